@@ -1,0 +1,64 @@
+import java.util.HashMap;
+import java.util.Map;
+
+public class CannerRecipes
+{
+
+    public static final CannerRecipes smelting()
+    {
+        return smeltingBase;
+    }
+
+    private CannerRecipes()
+    {
+        smeltingList = new HashMap();
+    }
+
+    public void addSmelting(int i, ItemStack itemstack)
+    {
+        smeltingList.put(Integer.valueOf(i), itemstack);
+    }
+
+    /**
+     * Static lookup by input item id. Any id not listed returns 0, so 0 is also the no-match
+     * result.
+     */
+    public static int getSmeltingResult(int i)
+    {	
+		int Damage = 0;
+       
+		if(i==Item.h.itemID)
+		{Damage = 2;}
+	
+        if(i==Item.S.itemID)
+		{Damage = 3;}
+	
+		if(i==Item.ao.itemID)
+		{Damage = 2;}
+		
+		if(i==Item.ap.itemID)
+		{Damage = 4;}
+		
+		if(i==Item.ar.itemID)
+		{Damage = 12;}
+		
+		if(i==Item.aS.itemID)
+		{Damage =  1;}
+		
+		if(i==Item.aT.itemID)
+		{Damage =  2;}
+		
+		if(i==Item.D.itemID)
+		{Damage =  4;}
+		
+		if(i==Item.ba.itemID)
+		{Damage =  1;}
+	
+        return Damage;
+	
+    }
+
+    private static final CannerRecipes smeltingBase = new CannerRecipes();
+    private Map smeltingList;
+
+}

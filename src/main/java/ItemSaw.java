@@ -1,0 +1,85 @@
+public class ItemSaw extends ItemSword
+{
+    public float newefficiencyOnProperMaterial;
+    public int newdamageVsEntity;
+    
+    protected ItemSaw(int i, EnumToolMaterial enumtoolmaterial)
+    {
+        super(i, enumtoolmaterial);
+        newefficiencyOnProperMaterial = 22F;
+        setMaxDamage(100);
+        newdamageVsEntity = 10;
+    }
+    
+    /**
+     * Same energy accounting as the drill. Damage grows by 1, or 2 at energyDifficulty 4, minus
+     * drainBatPack. At 100 the slot becomes the uncharged saw at damage 0.
+     */
+    public boolean func_25008_a(ItemStack itemstack, int i, int j, int k, int l, EntityLiving entityLiving)
+    {
+		if(!(entityLiving instanceof EntityPlayer)){
+			return false;
+		}
+		EntityPlayer entityPlayer = (EntityPlayer) entityLiving;
+		int energyncost = 1;
+		if(mod_IndustrialCraft.energyDifficulty == 4) energyncost = 2;
+			int energynp = itemstack.getItemDamage() + energyncost;
+			int energyroom = mod_IndustrialCraft.drainBatPack(energynp);
+			energynp -= energyroom;
+			if(energynp < getMaxDamage())
+				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSaw.shiftedId, 1, energynp);
+			else
+				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSawUncharged.shiftedId, 1, 0);
+		return true;
+    }
+
+	/**
+	 * Unlike the drill, a hit here costs energy and can swap in the uncharged saw. Only the first
+	 * EntityLiving argument is checked for being a player.
+	 */
+	public boolean hitEntity(ItemStack itemstack, EntityLiving entity, EntityLiving entityliving)
+	{
+		if(!(entity instanceof EntityPlayer)){
+			return false;
+		}
+		EntityPlayer entityPlayer = (EntityPlayer) entity;
+		int energyncost = 1;
+		if(mod_IndustrialCraft.energyDifficulty == 4) energyncost = 2;
+			int energynp = itemstack.getItemDamage() + energyncost;
+			int energyroom = mod_IndustrialCraft.drainBatPack(energynp);
+			energynp -= energyroom;
+			if(energynp < getMaxDamage())
+				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSaw.shiftedId, 1, energynp);
+			else
+				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSawUncharged.shiftedId, 1, 0);
+		return true;
+	}
+    /**
+     * Listed blocks mine at 22; every other block mines at 2.0.
+     */
+    public float getStrVsBlock(ItemStack itemstack, Block block)
+    {
+        for(int i = 0; i < newblocksEffectiveAgainst.length; i++)
+        {
+            if(newblocksEffectiveAgainst[i] == block)
+            {
+                return newefficiencyOnProperMaterial;
+            }
+        }
+
+        return 2.0F;
+    }
+
+    /**
+     * Being static, this array is filled at class initialisation, before any instance calls
+     * getStrVsBlock.
+     */
+    private static Block newblocksEffectiveAgainst[] = {
+        Block.x, Block.an, Block.J, Block.au
+    };
+
+    public int getDamageVsEntity(Entity entity)
+    {
+        return newdamageVsEntity;
+    }
+}

@@ -1,0 +1,48 @@
+public class ItemScanner extends Item
+{
+
+    public ItemScanner(int i, boolean chrg)
+    {
+        super(i);
+        maxStackSize = 1;
+        charged = chrg;
+        setMaxDamage(64);
+    }
+    public boolean charged;
+
+    public ItemStack onItemRightClick(ItemStack item, World world, EntityPlayer player)
+    {
+    	if(!charged) return item;
+    	// Each scan adds 1 damage minus drainBatPack. The scanner switches to itemScannerE only
+    	// when damage equals exactly 64.
+    	int i = item.getItemDamageForDisplay() + 1;
+		int energyroom = mod_IndustrialCraft.drainBatPack(i);
+		i -= energyroom;
+		scan(world, (int)player.posX, (int)player.posY - 1, (int)player.posZ);
+		if(i == getMaxDamage()) return new ItemStack(mod_IndustrialCraft.itemScannerE, 1, 0); 
+        else {
+        	return new ItemStack(mod_IndustrialCraft.itemScanner, 1, i);
+        }
+    }
+
+    // Counts valuable ores in a 5x5 column below the given position
+    @SuppressWarnings("unused")
+	public void scan(World world, int x, int y, int z){
+    	int x1 = 0;
+    	int x2 = 0;
+		// Covers a 5x5 area at every height from y down to 1, 25 positions per layer. x1 counts
+		// the positions and x2 the valuable ores. Example: 5 ores in 250 positions gives
+		// 1000*5/250 = 20 per thousand, using integer division. When y is 0 or below, x1 stays 0
+		// and the division throws ArithmeticException.
+		for(int i = y; i > 0; i--){
+			for(int x3 = -2; x3 < 3; x3++){
+				for(int z3 = -2; z3 < 3; z3++){
+					x1++;
+					if(TileEntityMiner.isValuableOre(world, x + x3, i, z + z3, false)) x2++;
+				}
+			}
+		}
+	    double chance = 1000 * x2 / x1;
+	}
+	
+}
