@@ -122,7 +122,7 @@ public class BlockItemomat extends BlockContainer
     {
     	// The wrench check runs before the client check, so both sides consume wrench durability
     	// and clear the block. dropMachine itself returns early on the client.
-    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemWrench.itemID)) {
+    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID)) {
     		entityplayer.getCurrentEquippedItem().damageItem(10, entityplayer);
     		dropMachine(world, x, y, z, blockID, 1F);
     		world.setBlockWithNotify(x, y, z, 0);
@@ -153,7 +153,7 @@ public class BlockItemomat extends BlockContainer
 			double dx = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 			double dy = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 			double dz = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-            EntityItem entityitem = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, new ItemStack(j, 1, damageDropped(i)));
+            EntityItem entityitem = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, new ii(j, 1, damageDropped(i)));
             entityitem.delayBeforeCanPickup = 10;
             world.entityJoinedWorld(entityitem);
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class BlockItnt extends Block
+public class BlockItnt extends to
 {
 
     public BlockItnt(int par1, int par2)
@@ -59,7 +59,7 @@ public class BlockItnt extends Block
 
     public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer)
     {
-    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemWrench.itemID)) {
+    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID)) {
     		entityplayer.getCurrentEquippedItem().damageItem(5, entityplayer);
     		dropMachine(world, i, j, k, blockID, 1F);
     		world.setBlockWithNotify(i, j, k, 0);
@@ -78,7 +78,7 @@ public class BlockItnt extends Block
 			double dx = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 			double dy = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 			double dz = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-            EntityItem entityitem = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, new ItemStack(j, 1, damageDropped(i)));
+            EntityItem entityitem = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, new ii(j, 1, damageDropped(i)));
             entityitem.delayBeforeCanPickup = 10;
             world.entityJoinedWorld(entityitem);
 		}

@@ -204,7 +204,7 @@ public class BlockKeyChest extends BlockContainer
 
 		for (int slot = 0; slot < chest.getSizeInventory(); ++slot)
 		{
-			ItemStack stack = chest.getStackInSlot(slot);
+			ii stack = chest.getStackInSlot(slot);
 
 			if (stack != null)
 			{
@@ -212,19 +212,19 @@ public class BlockKeyChest extends BlockContainer
 				float offsetY = this.random.nextFloat() * 0.8F + 0.1F;
 				float offsetZ = this.random.nextFloat() * 0.8F + 0.1F;
 
-				while (stack.stackSize > 0)
+				while (stack.a > 0)
 				{
 					// Items are spilled in chunks of 10 to 30, with the last chunk taking whatever
 					// remains. Spawn offsets stay within 0.1 to 0.9 of the block.
 					int amount = this.random.nextInt(21) + 10;
 
-					if (amount > stack.stackSize)
+					if (amount > stack.a)
 					{
-						amount = stack.stackSize;
+						amount = stack.a;
 					}
 
-					stack.stackSize -= amount;
-					EntityItem entityitem = new EntityItem(par1World, (double)((float)par2 + offsetX), (double)((float)par3 + offsetY), (double)((float)par4 + offsetZ), new ItemStack(stack.itemID, amount, stack.getItemDamage()));
+					stack.a -= amount;
+					EntityItem entityitem = new EntityItem(par1World, (double)((float)par2 + offsetX), (double)((float)par3 + offsetY), (double)((float)par4 + offsetZ), new ii(stack.c, amount, stack.getItemDamage()));
 					float motion = 0.05F;
 					entityitem.motionX = (double)((float)this.random.nextGaussian() * motion);
 					entityitem.motionY = (double)((float)this.random.nextGaussian() * motion + 0.2F);
@@ -247,7 +247,7 @@ public class BlockKeyChest extends BlockContainer
     	if((chest.getOwner().equals("0987654321"))) {
     		chest.setOwner(entityplayer.username);
     	}
-    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.adminWrench.itemID)) {
+    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.adminWrench.itemID)) {
     		canSeeSky = true;
     	}
   		if(entityplayer.username.equals(chest.getOwner())) {
@@ -255,7 +255,7 @@ public class BlockKeyChest extends BlockContainer
 		}
     	// Only the owner can dismantle with a wrench. A non-owner holding a wrench falls through
     	// to the permission check.
-    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemWrench.itemID)) {
+    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID)) {
     		if(entityplayer.username.equals(chest.getOwner())) {
     			entityplayer.getCurrentEquippedItem().damageItem(5, entityplayer);
         		dropMachine(world, i, j, k, blockID, 1F);
@@ -311,7 +311,7 @@ public class BlockKeyChest extends BlockContainer
 			double dx = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 			double dy = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 			double dz = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-            EntityItem entityitem = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, new ItemStack(j, 1, damageDropped(i)));
+            EntityItem entityitem = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, new ii(j, 1, damageDropped(i)));
             entityitem.delayBeforeCanPickup = 10;
             world.entityJoinedWorld(entityitem);
 		}

@@ -127,7 +127,7 @@ public class BlockLavaGen extends BlockContainer
     {
     	// The wrench check runs before the client check, so both sides damage the wrench and clear
     	// the block.
-    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemWrench.itemID)) {
+    	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID)) {
     		entityplayer.getCurrentEquippedItem().damageItem(10, entityplayer);
     		dropMachine(world, i, j, k, blockID, 1F);
     		world.setBlockWithNotify(i, j, k, 0);
@@ -162,7 +162,7 @@ public class BlockLavaGen extends BlockContainer
 			double dx = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 			double dy = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 			double dz = (double)(world.rand.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-            EntityItem entityitem = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, new ItemStack(j, 1, damageDropped(i)));
+            EntityItem entityitem = new EntityItem(world, (double)x + dx, (double)y + dy, (double)z + dz, new ii(j, 1, damageDropped(i)));
             entityitem.delayBeforeCanPickup = 10;
             world.entityJoinedWorld(entityitem);
 		}

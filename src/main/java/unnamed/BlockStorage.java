@@ -66,7 +66,7 @@ public class BlockStorage extends BlockContainer {
 	public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
 		// This branch comes before the isRemote check, so it runs on both sides. dropMachine
 		// itself spawns nothing on the client.
-		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemWrench.itemID) {
+		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID) {
 			// The metadata counts stored crystals; the wrench takes one out before dismantling the block.
 			if(world.getBlockMetadata(i, j, k) > 0) {
 				world.setBlockMetadata(i, j, k, world.getBlockMetadata(i, j, k) - 1);
@@ -75,7 +75,7 @@ public class BlockStorage extends BlockContainer {
 				entityplayer.getCurrentEquippedItem().damageItem(5, entityplayer);
 
 				// The crystal spawns at the block's integer corner and can be picked up at once.
-				EntityItem ent = new EntityItem(world, i, j, k, new ItemStack(mod_IndustrialCraft.itemCrystal));
+				EntityItem ent = new EntityItem(world, i, j, k, new ii(mod_IndustrialCraft.itemCrystal));
 				ent.delayBeforeCanPickup = 0;
 				world.spawnEntityInWorld(ent);
 
@@ -96,7 +96,7 @@ public class BlockStorage extends BlockContainer {
 			// The cast holds because createNewTileEntity builds a TileEntityTransmit.
 			TileEntityTransmit ent4 = (TileEntityTransmit) world.getBlockTileEntity(i, j, k);
 
-			if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemCounter.itemID) {
+			if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemCounter.itemID) {
 				int rep = 1;
 				if(Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) {
 					rep = 5;
@@ -132,7 +132,7 @@ public class BlockStorage extends BlockContainer {
 			double dx = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
 			double dy = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
 			double dz = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
-			EntityItem entityitem = new EntityItem(world, i + dx, j + dy, k + dz, new ItemStack(dropId, 1, damageDropped(l)));
+			EntityItem entityitem = new EntityItem(world, i + dx, j + dy, k + dz, new ii(dropId, 1, damageDropped(l)));
 			entityitem.delayBeforeCanPickup = 10;
 			world.spawnEntityInWorld(entityitem);
 		}

@@ -107,7 +107,7 @@ public class BlockTerra extends BlockContainer {
 
 	public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
 		// This branch runs before the isRemote check, on both sides. dropMachine skips the client.
-		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemWrench.itemID) {
+		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID) {
 			entityplayer.getCurrentEquippedItem().damageItem(10, entityplayer);
 			dropMachine(world, i, j, k, blockID, 1F);
 			world.setBlockWithNotify(i, j, k, 0);
@@ -137,7 +137,7 @@ public class BlockTerra extends BlockContainer {
 			double dx = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
 			double dy = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
 			double dz = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
-			EntityItem entityitem = new EntityItem(world, i + dx, j + dy, k + dz, new ItemStack(dropId, 1, damageDropped(l)));
+			EntityItem entityitem = new EntityItem(world, i + dx, j + dy, k + dz, new ii(dropId, 1, damageDropped(l)));
 			entityitem.delayBeforeCanPickup = 10;
 			world.spawnEntityInWorld(entityitem);
 		}

@@ -91,7 +91,7 @@ public class BlockTesla extends BlockContainer {
 	 * Only the wrench does anything. Any other click returns false and opens no GUI.
 	 */
 	public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
-		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemWrench.itemID) {
+		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID) {
 			entityplayer.getCurrentEquippedItem().damageItem(10, entityplayer);
 			// With percent at 0.95, about 1 dismantle in 20 yields blockMachine instead of
 			// blockTesla.
@@ -118,7 +118,7 @@ public class BlockTesla extends BlockContainer {
 			double dx = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
 			double dy = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
 			double dz = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
-			EntityItem entityitem = new EntityItem(world, i + dx, j + dy, k + dz, new ItemStack(dropId, 1, damageDropped(l)));
+			EntityItem entityitem = new EntityItem(world, i + dx, j + dy, k + dz, new ii(dropId, 1, damageDropped(l)));
 			entityitem.delayBeforeCanPickup = 10;
 			world.spawnEntityInWorld(entityitem);
 		}

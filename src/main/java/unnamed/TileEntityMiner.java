@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class TileEntityMiner extends TileEntity implements IInventory {
+public class TileEntityMiner extends nx implements IInventory {
 
 	/**
 	 * This is the number of chargePoints needed before the charge grants burn time; it scales with
@@ -28,7 +28,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 	/**
 	 * Slot 0 holds the block the miner lays or pulls up with, and slot 1 holds the fuel.
 	 */
-	private ItemStack[] furnaceItemStacks = new ItemStack[3];
+	private ii[] furnaceItemStacks = new ii[3];
 	/** The number of ticks that the furnace will keep burning */
 	public int furnaceBurnTime = 0;
 	/** The number of ticks that a fresh copy of the currently-burning item would keep the furnace burning for */
@@ -55,7 +55,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 	/**
 	 * Returns the stack in slot i
 	 */
-	public ItemStack getStackInSlot(int i) {
+	public ii getStackInSlot(int i) {
 		return this.furnaceItemStacks[i];
 	}
 
@@ -63,18 +63,18 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 	 * Removes from an inventory slot (first arg) up to a specified number (second arg) of items and returns them in a
 	 * new stack.
 	 */
-	public ItemStack decrStackSize(int i, int j) {
+	public ii decrStackSize(int i, int j) {
 		if (this.furnaceItemStacks[i] != null) {
-			ItemStack itemstack;
+			ii itemstack;
 			// Asking for the whole stack or more hands over the stack itself and empties the slot.
-			if (this.furnaceItemStacks[i].stackSize <= j) {
+			if (this.furnaceItemStacks[i].a <= j) {
 				itemstack = this.furnaceItemStacks[i];
 				this.furnaceItemStacks[i] = null;
 				return itemstack;
 			} else {
 				itemstack = this.furnaceItemStacks[i].splitStack(j);
 
-				if (this.furnaceItemStacks[i].stackSize == 0) {
+				if (this.furnaceItemStacks[i].a == 0) {
 					this.furnaceItemStacks[i] = null;
 				}
 
@@ -88,12 +88,12 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 	/**
 	 * Sets the given item stack to the specified slot in the inventory.
 	 */
-	public void setInventorySlotContents(int i, ItemStack itemstack) {
+	public void setInventorySlotContents(int i, ii itemstack) {
 		this.furnaceItemStacks[i] = itemstack;
 
 		// A stack above 64 is cut down after it is stored.
-		if (itemstack != null && itemstack.stackSize > getInventoryStackLimit()) {
-			itemstack.stackSize = this.getInventoryStackLimit();
+		if (itemstack != null && itemstack.a > getInventoryStackLimit()) {
+			itemstack.a = this.getInventoryStackLimit();
 		}
 	}
 
@@ -111,7 +111,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 	public void readFromNBT(NBTTagCompound nbttagcompound) {
 		super.readFromNBT(nbttagcompound);
 		NBTTagList nbttaglist = nbttagcompound.getTagList("Items");
-		furnaceItemStacks = new ItemStack[this.getSizeInventory()];
+		furnaceItemStacks = new ii[this.getSizeInventory()];
 
 		for (int i = 0; i < nbttaglist.tagCount(); i++) {
 			NBTTagCompound nbttagcompound1 = (NBTTagCompound) nbttaglist.tagAt(i);
@@ -119,7 +119,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 
 			// Slot indexes outside the array are ignored.
 			if (byte0 >= 0 && byte0 < furnaceItemStacks.length) {
-				furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
+				furnaceItemStacks[byte0] = new ii(nbttagcompound1);
 			}
 		}
 
@@ -166,7 +166,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 	public int getCookProgressScaled(int i) {
 		// This matches the 50 ticks a blockDPipe step needs in updateEntity; e.g. i=24 with cook
 		// time 25 gives 12.
-		if ((furnaceItemStacks[0]) != null && (furnaceItemStacks[0].itemID == mod_IndustrialCraft.blockDPipe.blockID)){ 
+		if ((furnaceItemStacks[0]) != null && (furnaceItemStacks[0].c == mod_IndustrialCraft.blockDPipe.blockID)){ 
 			return (furnaceCookTime * i) / 50;
 		}
 		return (furnaceCookTime * i) / 100;
@@ -239,13 +239,13 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 						// A full akku is not consumed; its item ID is changed to the empty one.
 						// Every other fuel loses one item.
 						if (furnaceItemStacks[1].getItem().shiftedIndex == mod_IndustrialCraft.akkuFull.shiftedIndex) {
-							furnaceItemStacks[1].itemID = mod_IndustrialCraft.akkuEmpty.shiftedIndex;
+							furnaceItemStacks[1].c = mod_IndustrialCraft.akkuEmpty.shiftedIndex;
 						}
 				
 
-											else {furnaceItemStacks[1].stackSize--; 
+											else {furnaceItemStacks[1].a--; 
 						}
-						if (furnaceItemStacks[1].stackSize == 0) {
+						if (furnaceItemStacks[1].a == 0) {
 							furnaceItemStacks[1] = null;
 						}
 					}
@@ -262,7 +262,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 				else workStop = true;
 				// A blockDPipe needs only 50 ticks per step. Slot 0 is non-null here because
 				// canSmelt passed.
-				if (((furnaceCookTime >= 100)||(furnaceItemStacks[0].itemID == mod_IndustrialCraft.blockDPipe.blockID && furnaceCookTime >=50)) && smeltItem()) {
+				if (((furnaceCookTime >= 100)||(furnaceItemStacks[0].c == mod_IndustrialCraft.blockDPipe.blockID && furnaceCookTime >=50)) && smeltItem()) {
 					furnaceCookTime = 0;
 					flag1 = true;
 				}
@@ -304,13 +304,13 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 		}
 		
 		else {
-			if ((furnaceItemStacks[0].itemID) == mod_IndustrialCraft.blockPipe.blockID
+			if ((furnaceItemStacks[0].c) == mod_IndustrialCraft.blockPipe.blockID
 					|| 
-					(furnaceItemStacks[0].itemID) == mod_IndustrialCraft.blockBoomPipe.blockID
+					(furnaceItemStacks[0].c) == mod_IndustrialCraft.blockBoomPipe.blockID
 					|| 
-					(furnaceItemStacks[0].itemID) == mod_IndustrialCraft.blockDPipe.blockID
+					(furnaceItemStacks[0].c) == mod_IndustrialCraft.blockDPipe.blockID
 					||
-					(furnaceItemStacks[0].itemID) == mod_IndustrialCraft.blockWaterPipe.blockID) 
+					(furnaceItemStacks[0].c) == mod_IndustrialCraft.blockWaterPipe.blockID) 
 			{ // dig
 
 				return dig();
@@ -327,7 +327,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 	/**
 	 * Returns the number of ticks that the supplied fuel item will keep the furnace burning, or 0 if the item isn't fuel
 	 */
-	private int getItemBurnTime(ItemStack itemstack) {
+	private int getItemBurnTime(ii itemstack) {
 		if (itemstack == null) {
 			return 0;
 		} else {
@@ -386,9 +386,9 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 
 		Random rand = new Random();
 
-			if (isPlaceableBlock (furnaceItemStacks[0].itemID))
+			if (isPlaceableBlock (furnaceItemStacks[0].c))
 			{
-			worldObj.setBlockWithNotify(this.xCoord, targety, this.zCoord, furnaceItemStacks[0].itemID);
+			worldObj.setBlockWithNotify(this.xCoord, targety, this.zCoord, furnaceItemStacks[0].c);
 			}
 			else 
 			{
@@ -415,13 +415,13 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 
 		pipeCount--;		
 		// Without a chest, the item drops at the miner, not where the pipe was.
-		if (!tryDropInChest(new ItemStack(Block.blocksList[tmpblockID])))
+		if (!tryDropInChest(new ii(Block.blocksList[tmpblockID])))
 		Block.blocksList[tmpblockID].dropBlockAsItem(worldObj, xCoord, yCoord, zCoord, worldObj.getBlockMetadata(this.xCoord, targety, this.zCoord));
 
 		// The source stack is only used up when one of its blocks was placed where the pipe was.
-		if (isPlaceableBlock (furnaceItemStacks[0].itemID)){
-		furnaceItemStacks[0].stackSize--;
-		if (furnaceItemStacks[0].stackSize <= 0)
+		if (isPlaceableBlock (furnaceItemStacks[0].c)){
+		furnaceItemStacks[0].a--;
+		if (furnaceItemStacks[0].a <= 0)
 			furnaceItemStacks[0] = null;
 		}
 		return true;
@@ -443,11 +443,11 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 
 		// Boom pipes never mine sideways. With any other pipe, mining an ore in the layer of the
 		// lowest pipe uses up the whole step, and the pipe is not extended.
-		if (((furnaceItemStacks[0].itemID) != mod_IndustrialCraft.blockBoomPipe.blockID) &&  (mineBlocks(targety+1)==true))
+		if (((furnaceItemStacks[0].c) != mod_IndustrialCraft.blockBoomPipe.blockID) &&  (mineBlocks(targety+1)==true))
 		{return true;}
 		
 		// If the block under the pipe cannot be mined, the step fails and no pipe is laid.
-		if (!mineable(this.xCoord,targety,this.zCoord, furnaceItemStacks[0].itemID == mod_IndustrialCraft.blockDPipe.blockID, furnaceItemStacks[0].itemID == mod_IndustrialCraft.blockWaterPipe.blockID)) 
+		if (!mineable(this.xCoord,targety,this.zCoord, furnaceItemStacks[0].c == mod_IndustrialCraft.blockDPipe.blockID, furnaceItemStacks[0].c == mod_IndustrialCraft.blockWaterPipe.blockID)) 
 		{
 		return false;		
 		}
@@ -466,15 +466,15 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 		// the next step.
 		if (
 		// a water pipe is laid into still water or lava only now and then
-		((furnaceItemStacks[0].itemID == mod_IndustrialCraft.blockWaterPipe.blockID)) &&
+		((furnaceItemStacks[0].c == mod_IndustrialCraft.blockWaterPipe.blockID)) &&
 			( ((pblockID == Block.waterStill.blockID) ||	(pblockID == Block.lavaStill.blockID)))
 			&& (rand.nextInt(100) > 10))
 			{ }
-			else{worldObj.setBlockWithNotify(this.xCoord, targety, this.zCoord, furnaceItemStacks[0].itemID);
+			else{worldObj.setBlockWithNotify(this.xCoord, targety, this.zCoord, furnaceItemStacks[0].c);
 			
 			pipeCount++;
-			furnaceItemStacks[0].stackSize--;
-			if (furnaceItemStacks[0].stackSize <= 0) {
+			furnaceItemStacks[0].a--;
+			if (furnaceItemStacks[0].a <= 0) {
 				furnaceItemStacks[0] = null;
 			}
 			} 
@@ -486,13 +486,13 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 				return true;
 			}
 			
-			if ((pblockID == Block.waterMoving.blockID || pblockID == Block.waterStill.blockID) && (tryDropInChest(new ItemStack(Block.waterStill, 1, 0)))) 
+			if ((pblockID == Block.waterMoving.blockID || pblockID == Block.waterStill.blockID) && (tryDropInChest(new ii(Block.waterStill, 1, 0)))) 
 			
 			return true;
 
 				// The mined block's drop goes into a chest if one takes it; otherwise it drops at
 				// the miner, using metadata read at the target.
-				if ((!tryDropInChest(new ItemStack(Block.blocksList[pblockID].idDropped(1, rand), Block.blocksList[pblockID].quantityDropped(rand), 0))))
+				if ((!tryDropInChest(new ii(Block.blocksList[pblockID].idDropped(1, rand), Block.blocksList[pblockID].quantityDropped(rand), 0))))
 				{
 				Block.blocksList[pblockID].dropBlockAsItem(worldObj, xCoord, yCoord, zCoord, worldObj.getBlockMetadata(this.xCoord, targety, this.zCoord));
 
@@ -511,7 +511,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 		{
 			for (int pz=-2;pz<3;pz++)
 			{
-				if (isValuableOre(worldObj, xCoord + px, targety, zCoord + pz, furnaceItemStacks[0].itemID == mod_IndustrialCraft.blockWaterPipe.blockID))
+				if (isValuableOre(worldObj, xCoord + px, targety, zCoord + pz, furnaceItemStacks[0].c == mod_IndustrialCraft.blockWaterPipe.blockID))
 				{			
 				return tryMine(px, targety, pz);	
 				}
@@ -584,7 +584,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 				}
 				}
 		
-		if (!mineable(this.xCoord + px, targety, this.zCoord + pz, furnaceItemStacks[0].itemID == mod_IndustrialCraft.blockDPipe.blockID, furnaceItemStacks[0].itemID == mod_IndustrialCraft.blockWaterPipe.blockID))
+		if (!mineable(this.xCoord + px, targety, this.zCoord + pz, furnaceItemStacks[0].c == mod_IndustrialCraft.blockDPipe.blockID, furnaceItemStacks[0].c == mod_IndustrialCraft.blockWaterPipe.blockID))
 		return false;
 
 		int pblockID = worldObj.getBlockId(this.xCoord + px, targety, this.zCoord + pz);
@@ -600,11 +600,11 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 				return true;
 			}
 			
-			if ((pblockID == Block.waterMoving.blockID || pblockID == Block.waterStill.blockID) && (tryDropInChest(new ItemStack(Block.waterStill, 1, 0)))) 
+			if ((pblockID == Block.waterMoving.blockID || pblockID == Block.waterStill.blockID) && (tryDropInChest(new ii(Block.waterStill, 1, 0)))) 
 			
 			return true;
 
-				if ((!tryDropInChest(new ItemStack(Block.blocksList[pblockID].idDropped(1, rand), Block.blocksList[pblockID].quantityDropped(rand), 0))))
+				if ((!tryDropInChest(new ii(Block.blocksList[pblockID].idDropped(1, rand), Block.blocksList[pblockID].quantityDropped(rand), 0))))
 				{
 				Block.blocksList[pblockID].dropBlockAsItem(worldObj, xCoord, yCoord, zCoord, worldObj.getBlockMetadata(this.xCoord, targety, this.zCoord));
 
@@ -616,7 +616,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 		// drop is kept.
 		if (
 				// a water pipe leaves still water or lava in place most of the time
-				((furnaceItemStacks[0].itemID == mod_IndustrialCraft.blockWaterPipe.blockID)) &&
+				((furnaceItemStacks[0].c == mod_IndustrialCraft.blockWaterPipe.blockID)) &&
 					( ((pblockID == Block.waterStill.blockID) ||	(pblockID == Block.lavaStill.blockID)))
 					&& (rand2.nextInt(100) > 10))
 		{ 
@@ -739,11 +739,11 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 		return false;
 	}
 
-	public boolean tryDropInChest(ItemStack item) {
+	public boolean tryDropInChest(ii item) {
 
 		// lapis ore drops plain dye; give it the lapis lazuli damage value
-		if (item.itemID == Item.dyePowder.shiftedIndex)
-			item = new ItemStack(Item.dyePowder, item.stackSize, 4);
+		if (item.c == Item.dyePowder.shiftedIndex)
+			item = new ii(Item.dyePowder, item.a, 4);
 
 		// Only the first chest found is used, checked in the order above, below, +x, -x, +z, -z.
 		// If that chest is full, putInChest's result is returned without trying the others.
@@ -780,7 +780,7 @@ public class TileEntityMiner extends TileEntity implements IInventory {
 
 		// With no chest beside the miner, water and lava still count as handled, so callers drop
 		// nothing into the world for them.
-		if (item.itemID == Block.lavaStill.blockID || item.itemID == Block.waterStill.blockID)
+		if (item.c == Block.lavaStill.blockID || item.c == Block.waterStill.blockID)
 			return true;
 		return false;
 	}

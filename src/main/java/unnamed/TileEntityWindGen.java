@@ -1,10 +1,10 @@
 package unnamed;
 
-public class TileEntityWindGen extends TileEntity
+public class TileEntityWindGen extends nx
 implements IInventory
 {
 	
-	private ItemStack[] furnaceItemStacks = new ItemStack[3];
+	private ii[] furnaceItemStacks = new ii[3];
     public int furnaceBurnTime = 0;
     public int currentItemBurnTime = 0;
     public int furnaceCookTime = 0;
@@ -23,27 +23,27 @@ implements IInventory
         return furnaceItemStacks.length;
     }
 
-    public ItemStack getStackInSlot(int i)
+    public ii getStackInSlot(int i)
     {
         return furnaceItemStacks[i];
     }
     
-    public ItemStack decrStackSize(int slot, int amount)
+    public ii decrStackSize(int slot, int amount)
     {
         if (furnaceItemStacks[slot] != null)
         {
             // Asking for at least the whole stack removes and returns the stack itself.
-            if (furnaceItemStacks[slot].stackSize <= amount)
+            if (furnaceItemStacks[slot].a <= amount)
             {
-                ItemStack removed = furnaceItemStacks[slot];
+                ii removed = furnaceItemStacks[slot];
                 furnaceItemStacks[slot] = null;
                 return removed;
             }
             else
             {
-                ItemStack removed = furnaceItemStacks[slot].splitStack(amount);
+                ii removed = furnaceItemStacks[slot].splitStack(amount);
 
-                if (furnaceItemStacks[slot].stackSize == 0)
+                if (furnaceItemStacks[slot].a == 0)
                 {
                     furnaceItemStacks[slot] = null;
                 }
@@ -58,13 +58,13 @@ implements IInventory
         
     }
 
-    public void setInventorySlotContents(int slot, ItemStack stack)
+    public void setInventorySlotContents(int slot, ii stack)
     {
         furnaceItemStacks[slot] = stack;
 
-        if (stack != null && stack.stackSize > getInventoryStackLimit())
+        if (stack != null && stack.a > getInventoryStackLimit())
         {
-            stack.stackSize = getInventoryStackLimit();
+            stack.a = getInventoryStackLimit();
         }
     }
 
@@ -78,7 +78,7 @@ implements IInventory
         super.readFromNBT(nbt);
         NBTTagList itemList = nbt.getTagList("Items");
         // Start from an empty array so that slots missing from the saved data end up empty.
-        furnaceItemStacks = new ItemStack[getSizeInventory()];
+        furnaceItemStacks = new ii[getSizeInventory()];
 
         for (int i = 0; i < itemList.tagCount(); ++i)
         {
@@ -88,7 +88,7 @@ implements IInventory
             // Saved slots outside 0..2 are ignored.
             if (slot >= 0 && slot < furnaceItemStacks.length)
             {
-                furnaceItemStacks[slot] = new ItemStack(itemTag);
+                furnaceItemStacks[slot] = new ii(itemTag);
             }
         }
         furnaceBurnTime = nbt.getShort("BurnTime");
@@ -279,21 +279,21 @@ implements IInventory
         {
             return false;
         }
-        ItemStack itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].getItem().shiftedIndex);
+        ii itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].getItem().shiftedIndex);
         if(itemstack == null) return false;
         if(furnaceItemStacks[2] == null) return true;
         // A full akku in the output slot is moved to an adjacent chest or dropped into the world,
         // which clears the slot so charging can go on.
-        if(furnaceItemStacks[2].itemID == mod_IndustrialCraft.akkuFull.shiftedIndex && (furnaceItemStacks[0].itemID == mod_IndustrialCraft.akkuEmpty.shiftedIndex || mod_IndustrialCraft.generatorDropAll) )
+        if(furnaceItemStacks[2].c == mod_IndustrialCraft.akkuFull.shiftedIndex && (furnaceItemStacks[0].c == mod_IndustrialCraft.akkuEmpty.shiftedIndex || mod_IndustrialCraft.generatorDropAll) )
         {
-        	if(tryDropInChest(new ItemStack(mod_IndustrialCraft.akkuFull)))
+        	if(tryDropInChest(new ii(mod_IndustrialCraft.akkuFull)))
         	{
         	furnaceItemStacks[2] = null;
         	return true;
         	}
         	else
         	{
-        		EntityItem entityitem = new EntityItem(worldObj, xCoord, yCoord, zCoord, new ItemStack(mod_IndustrialCraft.akkuFull));
+        		EntityItem entityitem = new EntityItem(worldObj, xCoord, yCoord, zCoord, new ii(mod_IndustrialCraft.akkuFull));
         		entityitem.delayBeforeCanPickup = 10;
         		worldObj.spawnEntityInWorld(entityitem);
         		furnaceItemStacks[2] = null;
@@ -302,12 +302,12 @@ implements IInventory
         	}
         }
         if(!furnaceItemStacks[2].isItemEqual(itemstack)) return false;
-        if(furnaceItemStacks[2].stackSize < getInventoryStackLimit() && furnaceItemStacks[2].stackSize < furnaceItemStacks[2].getMaxStackSize())
+        if(furnaceItemStacks[2].a < getInventoryStackLimit() && furnaceItemStacks[2].a < furnaceItemStacks[2].getMaxStackSize())
         {
             return true;
         } else
         {
-            return furnaceItemStacks[2].stackSize < itemstack.getMaxStackSize();
+            return furnaceItemStacks[2].a < itemstack.getMaxStackSize();
         }
     }
 
@@ -319,20 +319,20 @@ implements IInventory
         {
             return;
         }
-        ItemStack itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].getItem().shiftedIndex);
+        ii itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].getItem().shiftedIndex);
         if (furnaceItemStacks[2] == null)
         {
             // Copy the stack so the later +1 increments do not change the stack returned by the
             // recipe lookup.
             furnaceItemStacks[2] = itemstack.copy();
         }
-        else if (furnaceItemStacks[2].itemID == itemstack.itemID)
+        else if (furnaceItemStacks[2].c == itemstack.c)
         {
         		// The output grows by one per item, whatever the recipe's stack size.
-        		furnaceItemStacks[2].stackSize += 1;
+        		furnaceItemStacks[2].a += 1;
         }
-        furnaceItemStacks[0].stackSize--;
-        if (furnaceItemStacks[0].stackSize <= 0)
+        furnaceItemStacks[0].a--;
+        if (furnaceItemStacks[0].a <= 0)
         {
             furnaceItemStacks[0] = null;
         }
@@ -352,7 +352,7 @@ implements IInventory
      * Neighbours are checked in a fixed order, and the first chest found decides the result; if
      * that chest refuses the item, no other chest is tried.
      */
-    public boolean tryDropInChest(ItemStack item)
+    public boolean tryDropInChest(ii item)
     {
     	//top
     	if(worldObj.getBlockTileEntity(xCoord, yCoord+1, zCoord) instanceof TileEntityChest)

@@ -1,0 +1,143 @@
+// Part of the stand-in for the game client: the root of the entity line (rj <- EntityLiving <- kw <- gh <- EntityPlayer).
+package unnamed;
+
+/**
+ * Entities: position aK/aL/aM, motion aN/aO/aP (blocks per tick), yaw aQ (also rotationYaw), fall
+ * distance bi. Each tick the host calls onUpdate(): gravity, a move that stops at opaque blocks, drag.
+ * The numbers are the stand-in's own: gravity 0.03 a tick (less than the 0.038 a tick the mod's
+ * jetpack adds, so it lifts), vertical drag 0.98, horizontal 0.91 (0.6 on the ground).
+ */
+public class rj
+{
+    public et worldObj;
+    public double aK, aL, aM;
+    public double aN, aO, aP;
+    public float aQ;
+    public float rotationYaw;
+    public float bi;
+    /** An int the mod's BlockLight raises for go entities (it calls it brightness); the host only keeps it. */
+    public int bt;
+    public boolean onGround;
+    public boolean isDead;
+    public float width = 0.6F;
+    public float height = 1.8F;
+
+    public rj(World world)
+    {
+        worldObj = (et) world;
+    }
+
+    public void setPosition(double x, double y, double z)
+    {
+        aK = x;
+        aL = y;
+        aM = z;
+    }
+
+    /** Sets the yaw under both names. */
+    public void setYaw(float yaw)
+    {
+        aQ = yaw;
+        rotationYaw = yaw;
+    }
+
+    /** Hurt by a source (may be null); answers whether it took the damage. */
+    public boolean a(rj source, int amount)
+    {
+        return false;
+    }
+
+    public void setDead()
+    {
+        isDead = true;
+    }
+
+    public eg boundingBox()
+    {
+        return eg.a(aK - width / 2, aL, aM - width / 2, aK + width / 2, aL + height, aM + width / 2);
+    }
+
+    public void onUpdate()
+    {
+        aO -= 0.03D;
+        moveEntity(aN, aO, aP);
+        aN *= onGround ? 0.6D : 0.91D;
+        aP *= onGround ? 0.6D : 0.91D;
+        aO *= 0.98D;
+    }
+
+    /** Moves axis by axis; an axis whose move would put the feet or head into an opaque block stops there. */
+    public void moveEntity(double dx, double dy, double dz)
+    {
+        if (dx != 0 && free(aK + dx, aL, aM))
+        {
+            aK += dx;
+        }
+        else
+        {
+            aN = 0;
+        }
+        if (dz != 0 && free(aK, aL, aM + dz))
+        {
+            aM += dz;
+        }
+        else
+        {
+            aP = 0;
+        }
+        boolean wasOnGround = onGround;
+        onGround = false;
+        if (dy < 0 && !free(aK, aL + dy, aM))
+        {
+            aL = Math.floor(aL + dy) + 1;
+            aO = 0;
+            onGround = true;
+        }
+        else if (dy > 0 && !free(aK, aL + dy, aM))
+        {
+            aO = 0;
+        }
+        else
+        {
+            aL += dy;
+        }
+        if (dy < 0 && !onGround)
+        {
+            bi -= dy;
+        }
+        if (onGround && !wasOnGround)
+        {
+            fall(bi);
+            bi = 0;
+        }
+    }
+
+    /** Landed after falling that far. */
+    protected void fall(float distance)
+    {
+    }
+
+    private boolean free(double x, double y, double z)
+    {
+        int bx = hy.b(x);
+        int bz = hy.b(z);
+        int feet = hy.b(y);
+        int head = hy.b(y + height - 0.01D);
+        for (int by = feet; by <= head; by++)
+        {
+            if (to.o[worldObj.a(bx, by, bz)])
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public double distanceSqTo(double x, double y, double z)
+    {
+        double dx = aK - x;
+        double dy = aL - y;
+        double dz = aM - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+}
