@@ -154,7 +154,7 @@ public class BlockCanner extends ke
     	            double offsetX = (double)(world.m.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
     	            double offsetY = (double)(world.m.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
     	            double offsetZ = (double)(world.m.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-    	            en entityitem = new en(world, x + offsetX, y + offsetY, z + offsetZ, new fk(finalId, 1, b(idDropped)));
+    	            en entityitem = new en(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(finalId, 1, b(idDropped)));
     	            entityitem.c = 10;
     	            world.b(entityitem);
     	        }

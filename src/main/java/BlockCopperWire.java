@@ -1,6 +1,6 @@
 import java.util.Random;
 
-public class BlockCopperWire extends ly {
+public class BlockCopperWire extends Block {
 
         public BlockCopperWire(int i, int j) {
                 super(i, j, gs.c);

@@ -1,6 +1,6 @@
 import java.util.Random;
 
-public class BlockItnt extends ly 
+public class BlockItnt extends Block 
 {
 	
     public BlockItnt(int i, int j)
@@ -73,7 +73,7 @@ public class BlockItnt extends ly
             double d = (double)(world.m.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
             double d1 = (double)(world.m.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
             double d2 = (double)(world.m.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
-            en entityitem = new en(world, (double)i + d, (double)j + d1, (double)k + d2, new fk(i1, 1, b(l)));
+            en entityitem = new en(world, (double)i + d, (double)j + d1, (double)k + d2, new ItemStack(i1, 1, b(l)));
             entityitem.c = 10;
             world.b(entityitem);
         }

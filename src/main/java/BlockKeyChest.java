@@ -195,7 +195,7 @@ public class BlockKeyChest extends ke
         TileEntityKeyChest tileentitykeychest = (TileEntityKeyChest)world.m(i, j, k);
         for (int l = 0; l < tileentitykeychest.a(); l++)
         {
-            fk itemstack = tileentitykeychest.c_(l);
+            ItemStack itemstack = tileentitykeychest.c_(l);
             if (itemstack == null)
             {
                 continue;
@@ -211,7 +211,7 @@ public class BlockKeyChest extends ke
                     i1 = itemstack.a;
                 }
                 itemstack.a -= i1;
-                en entityitem = new en(world, (float)i + f, (float)j + f1, (float)k + f2, new fk(itemstack.c, i1, itemstack.h()));
+                en entityitem = new en(world, (float)i + f, (float)j + f1, (float)k + f2, new ItemStack(itemstack.c, i1, itemstack.h()));
                 float f3 = 0.05F;
                 entityitem.aO = (float)random.nextGaussian() * f3;
                 entityitem.aP = (float)random.nextGaussian() * f3 + 0.2F;
@@ -290,7 +290,7 @@ public class BlockKeyChest extends ke
             double d = (double)(world.m.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
             double d1 = (double)(world.m.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
             double d2 = (double)(world.m.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
-            en entityitem = new en(world, (double)i + d, (double)j + d1, (double)k + d2, new fk(i1, 1, b(l)));
+            en entityitem = new en(world, (double)i + d, (double)j + d1, (double)k + d2, new ItemStack(i1, 1, b(l)));
             entityitem.c = 10;
             world.b(entityitem);
         }

@@ -43,7 +43,7 @@ public class BlockLight extends BlockBreakable
     
    public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer)
     {
-        if (entityplayer.getCurrentItem() != null && entityplayer.getCurrentItem().itemID == mod_IndustrialCraft.itemWrench.shiftedIndex) {
+        if (entityplayer.getCurrentItem() != null && entityplayer.getCurrentItem().c == mod_IndustrialCraft.itemWrench.shiftedIndex) {
             mod_IndustrialCraft.logSecurity("[IndustrialCraft] Machine dismounted on  " + i + "/" + j + "/" + k + " by " + entityplayer.username);
             entityplayer.getCurrentItem().damageItem(5, entityplayer);
 	    // The item drops before the block is cleared. Non-wrench clicks return false and fall

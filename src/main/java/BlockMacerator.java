@@ -117,7 +117,7 @@ public class BlockMacerator extends BlockContainer
     }
 
     public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
-         if (entityplayer.getCurrentItem() != null && entityplayer.getCurrentItem().itemID == mod_IndustrialCraft.itemWrench.shiftedIndex) {
+         if (entityplayer.getCurrentItem() != null && entityplayer.getCurrentItem().c == mod_IndustrialCraft.itemWrench.shiftedIndex) {
             mod_IndustrialCraft.logSecurity("[IndustrialCraft] Machine dismounted on  " + i + "/" + j + "/" + k + " by " + entityplayer.username);
             entityplayer.getCurrentItem().damageItem(10, entityplayer);
             dropMachine(world, i, j, k, this.blockId, 0.95f);

@@ -107,7 +107,7 @@ public class BlockMiner extends BlockContainer
     }
 
     public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
-         if (entityplayer.getCurrentItem() != null && entityplayer.getCurrentItem().itemID == mod_IndustrialCraft.itemWrench.shiftedIndex) {
+         if (entityplayer.getCurrentItem() != null && entityplayer.getCurrentItem().c == mod_IndustrialCraft.itemWrench.shiftedIndex) {
             mod_IndustrialCraft.logSecurity("[IndustrialCraft] Machine dismounted on  " + i + "/" + j + "/" + k + " by " + entityplayer.username);
             // The wrench loses 10 durability per use, and the drop call passes a chance of 1.
             entityplayer.getCurrentItem().damageItem(10, entityplayer);

@@ -5,7 +5,7 @@ import java.util.Random;
  * Explosive block: when triggered it removes itself and spawns an EntityNtntPrimed at the block
  * centre. A wrench removes it without priming it.
  */
-public class BlockNtnt extends ly {
+public class BlockNtnt extends Block {
     public BlockNtnt(int i, int j) {
         super(i, j, gs.p);
     }
@@ -81,7 +81,7 @@ public class BlockNtnt extends ly {
             double d1 = (double) (world.m.nextFloat() * f1) + (double) (1.0F - f1) * 0.5D;
             double d2 = (double) (world.m.nextFloat() * f1) + (double) (1.0F - f1) * 0.5D;
             en entityitem =
-                    new en(world, (double) i + d, (double) j + d1, (double) k + d2, new fk(j1, 1, b(l)));
+                    new en(world, (double) i + d, (double) j + d1, (double) k + d2, new ItemStack(j1, 1, b(l)));
             entityitem.c = 10;
             world.b(entityitem);
         }

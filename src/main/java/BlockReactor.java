@@ -152,7 +152,7 @@ public class BlockReactor extends ke {
             double d1 = (double) (world.m.nextFloat() * f1) + (double) (1.0F - f1) * 0.5D;
             double d2 = (double) (world.m.nextFloat() * f1) + (double) (1.0F - f1) * 0.5D;
             en entityitem =
-                    new en(world, (double) i + d, (double) j + d1, (double) k + d2, new fk(j1, 1, b(l)));
+                    new en(world, (double) i + d, (double) j + d1, (double) k + d2, new ItemStack(j1, 1, b(l)));
             entityitem.c = 10;
             world.b(entityitem);
         }

@@ -69,7 +69,7 @@ public class BlockTransmit extends BlockBase
     public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer)
     {
         // Checked before the isRemote test, so the wrench branch runs on client and server alike.
-        if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemWrench.itemID)
+        if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID)
         {
             mod_IndustrialCraft.logSecurity("[IndustrialCraft] Machine dismounted on  " + i + "/" + j + "/" + k + " by " + entityplayer.username);
 			// a transmitter with a level above zero loses one level and gives back a crystal
@@ -101,7 +101,7 @@ public class BlockTransmit extends BlockBase
             return true;
         }
         TileEntityTransmit tileentitytransmitter = (TileEntityTransmit)world.getBlockTileEntity(i, j, k);
-        if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().itemID==mod_IndustrialCraft.itemCounter.itemID) 
+        if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c==mod_IndustrialCraft.itemCounter.itemID) 
         {
         	// Holding the counter item toggles output instead of opening the GUI.
         	tileentitytransmitter.switchOutput();

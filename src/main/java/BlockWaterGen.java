@@ -127,7 +127,7 @@ public class BlockWaterGen extends BlockBase
     public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer)
     {
         // The wrench branch runs before the isRemote test, as in the other machines.
-        if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().itemID == mod_IndustrialCraft.itemWrench.itemID)
+        if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID)
         {
             mod_IndustrialCraft.logSecurity("[IndustrialCraft] Machine dismounted on  " + i + "/" + j + "/" + k + " by " + entityplayer.username);
             entityplayer.getCurrentEquippedItem().damageItem(10, entityplayer);

@@ -19,37 +19,37 @@ public class CrystalRecipes
     private CrystalRecipes()
     {
         smeltingList = new HashMap();
-        addSmelting(mod_IndustrialCraft.itemCrystal.bd, new fk(mod_IndustrialCraft.itemCrystalCharged));
-        addSmelting(mod_IndustrialCraft.itemMiningLaser.bd, new fk(mod_IndustrialCraft.itemMiningLaser));
-        addSmelting(mod_IndustrialCraft.itemMiningLaserE.bd,new fk(mod_IndustrialCraft.itemMiningLaser));
+        addSmelting(mod_IndustrialCraft.itemCrystal.bd, new ItemStack(mod_IndustrialCraft.itemCrystalCharged));
+        addSmelting(mod_IndustrialCraft.itemMiningLaser.bd, new ItemStack(mod_IndustrialCraft.itemMiningLaser));
+        addSmelting(mod_IndustrialCraft.itemMiningLaserE.bd,new ItemStack(mod_IndustrialCraft.itemMiningLaser));
         // enableNano is read only once, at class initialisation, so it must already be set before
         // this class is first used.
         if(mod_IndustrialCraft.enableNano)
         {
-        	addSmelting(mod_IndustrialCraft.helmetNano.bd,new fk(mod_IndustrialCraft.helmetNano));
-        	addSmelting(mod_IndustrialCraft.helmetNanoE.bd,new fk(mod_IndustrialCraft.helmetNano));
-        	addSmelting(mod_IndustrialCraft.plateNano.bd,new fk(mod_IndustrialCraft.plateNano));
-        	addSmelting(mod_IndustrialCraft.plateNanoE.bd,new fk(mod_IndustrialCraft.plateNano));
-        	addSmelting(mod_IndustrialCraft.legsNano.bd,new fk(mod_IndustrialCraft.legsNano));
-        	addSmelting(mod_IndustrialCraft.legsNanoE.bd,new fk(mod_IndustrialCraft.legsNano));
-        	addSmelting(mod_IndustrialCraft.bootsNano.bd,new fk(mod_IndustrialCraft.bootsNano));
-        	addSmelting(mod_IndustrialCraft.bootsNanoE.bd,new fk(mod_IndustrialCraft.bootsNano));
+        	addSmelting(mod_IndustrialCraft.helmetNano.bd,new ItemStack(mod_IndustrialCraft.helmetNano));
+        	addSmelting(mod_IndustrialCraft.helmetNanoE.bd,new ItemStack(mod_IndustrialCraft.helmetNano));
+        	addSmelting(mod_IndustrialCraft.plateNano.bd,new ItemStack(mod_IndustrialCraft.plateNano));
+        	addSmelting(mod_IndustrialCraft.plateNanoE.bd,new ItemStack(mod_IndustrialCraft.plateNano));
+        	addSmelting(mod_IndustrialCraft.legsNano.bd,new ItemStack(mod_IndustrialCraft.legsNano));
+        	addSmelting(mod_IndustrialCraft.legsNanoE.bd,new ItemStack(mod_IndustrialCraft.legsNano));
+        	addSmelting(mod_IndustrialCraft.bootsNano.bd,new ItemStack(mod_IndustrialCraft.bootsNano));
+        	addSmelting(mod_IndustrialCraft.bootsNanoE.bd,new ItemStack(mod_IndustrialCraft.bootsNano));
         	
-        	addSmelting(mod_IndustrialCraft.helmetNanoA.bd,new fk(mod_IndustrialCraft.helmetNanoA));
-        	addSmelting(mod_IndustrialCraft.helmetNanoAE.bd,new fk(mod_IndustrialCraft.helmetNanoA));
-        	addSmelting(mod_IndustrialCraft.plateNanoA.bd,new fk(mod_IndustrialCraft.plateNanoA));
-        	addSmelting(mod_IndustrialCraft.plateNanoAE.bd,new fk(mod_IndustrialCraft.plateNanoA));
-        	addSmelting(mod_IndustrialCraft.legsNanoA.bd,new fk(mod_IndustrialCraft.legsNanoA));
-        	addSmelting(mod_IndustrialCraft.legsNanoAE.bd,new fk(mod_IndustrialCraft.legsNanoA));
-        	addSmelting(mod_IndustrialCraft.bootsNanoA.bd,new fk(mod_IndustrialCraft.bootsNanoA));
-        	addSmelting(mod_IndustrialCraft.bootsNanoAE.bd,new fk(mod_IndustrialCraft.bootsNanoA));
+        	addSmelting(mod_IndustrialCraft.helmetNanoA.bd,new ItemStack(mod_IndustrialCraft.helmetNanoA));
+        	addSmelting(mod_IndustrialCraft.helmetNanoAE.bd,new ItemStack(mod_IndustrialCraft.helmetNanoA));
+        	addSmelting(mod_IndustrialCraft.plateNanoA.bd,new ItemStack(mod_IndustrialCraft.plateNanoA));
+        	addSmelting(mod_IndustrialCraft.plateNanoAE.bd,new ItemStack(mod_IndustrialCraft.plateNanoA));
+        	addSmelting(mod_IndustrialCraft.legsNanoA.bd,new ItemStack(mod_IndustrialCraft.legsNanoA));
+        	addSmelting(mod_IndustrialCraft.legsNanoAE.bd,new ItemStack(mod_IndustrialCraft.legsNanoA));
+        	addSmelting(mod_IndustrialCraft.bootsNanoA.bd,new ItemStack(mod_IndustrialCraft.bootsNanoA));
+        	addSmelting(mod_IndustrialCraft.bootsNanoAE.bd,new ItemStack(mod_IndustrialCraft.bootsNanoA));
         }
     }
 
     /**
      * The key is the boxed id. Adding an id that is already present replaces its earlier result.
      */
-    public void addSmelting(int i, fk itemstack)
+    public void addSmelting(int i, ItemStack itemstack)
     {
         smeltingList.put(Integer.valueOf(i), itemstack);
     }
@@ -57,9 +57,9 @@ public class CrystalRecipes
     /**
      * Returns null when no entry exists for the id.
      */
-    public fk getSmeltingResult(int i)
+    public ItemStack getSmeltingResult(int i)
     {
-        return (fk)smeltingList.get(Integer.valueOf(i));
+        return (ItemStack)smeltingList.get(Integer.valueOf(i));
     }
 
     private static final CrystalRecipes smeltingBase = new CrystalRecipes();

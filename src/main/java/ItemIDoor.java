@@ -81,7 +81,7 @@ public class ItemIDoor extends Item
         world.setBlockMetadata(i, j, k, i1);
         world.setBlock(i, j + 1, k, block.blockId);
         world.setBlockMetadata(i, j + 1, k, i1 + 8);
-        itemstack.stackSize--;
+        itemstack.a--;
         return true;
     }
 }

@@ -20,7 +20,7 @@ public class ItemIndustrialCart extends Item
             {
             	world.spawnEntityInWorld(new EntityIndustrialCart(world, i + 0.5F, j + 0.5F, k + 0.5F, minecartType));
             }
-            itemstack.stackSize--;
+            itemstack.a--;
             return true;
         } else
         {

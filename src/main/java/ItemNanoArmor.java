@@ -25,38 +25,38 @@ public class ItemNanoArmor extends ItemArmor
 	 */
 	public static int getArmorValue(int id, ItemStack stack)
 	{
-		if(stack.item == mod_IndustrialCraft.helmetNano.shiftedId)
+		if(stack.c == mod_IndustrialCraft.helmetNano.shiftedId)
 			return 4;
-		if(stack.item == mod_IndustrialCraft.plateNano.shiftedId)
+		if(stack.c == mod_IndustrialCraft.plateNano.shiftedId)
 			return 8;
-		if(stack.item == mod_IndustrialCraft.legsNano.shiftedId)
+		if(stack.c == mod_IndustrialCraft.legsNano.shiftedId)
 			return 6;
-		if(stack.item == mod_IndustrialCraft.bootsNano.shiftedId)
+		if(stack.c == mod_IndustrialCraft.bootsNano.shiftedId)
 			return 3;
-		if(stack.item == mod_IndustrialCraft.helmetNanoE.shiftedId)
+		if(stack.c == mod_IndustrialCraft.helmetNanoE.shiftedId)
 			return 1;
-		if(stack.item == mod_IndustrialCraft.plateNanoE.shiftedId)
+		if(stack.c == mod_IndustrialCraft.plateNanoE.shiftedId)
 			return 2;
-		if(stack.item == mod_IndustrialCraft.legsNanoE.shiftedId)
+		if(stack.c == mod_IndustrialCraft.legsNanoE.shiftedId)
 			return 1;
-		if(stack.item == mod_IndustrialCraft.bootsNanoE.shiftedId)
+		if(stack.c == mod_IndustrialCraft.bootsNanoE.shiftedId)
 			return 0;
 		
-		if(stack.item == mod_IndustrialCraft.helmetNanoA.shiftedId)
+		if(stack.c == mod_IndustrialCraft.helmetNanoA.shiftedId)
 			return 5;
-		if(stack.item == mod_IndustrialCraft.plateNanoA.shiftedId)
+		if(stack.c == mod_IndustrialCraft.plateNanoA.shiftedId)
 			return 9;
-		if(stack.item == mod_IndustrialCraft.legsNanoA.shiftedId)
+		if(stack.c == mod_IndustrialCraft.legsNanoA.shiftedId)
 			return 7;
-		if(stack.item == mod_IndustrialCraft.bootsNanoA.shiftedId)
+		if(stack.c == mod_IndustrialCraft.bootsNanoA.shiftedId)
 			return 4;
-		if(stack.item == mod_IndustrialCraft.helmetNanoAE.shiftedId)
+		if(stack.c == mod_IndustrialCraft.helmetNanoAE.shiftedId)
 			return 1;
-		if(stack.item == mod_IndustrialCraft.plateNanoAE.shiftedId)
+		if(stack.c == mod_IndustrialCraft.plateNanoAE.shiftedId)
 			return 2;
-		if(stack.item == mod_IndustrialCraft.legsNanoAE.shiftedId)
+		if(stack.c == mod_IndustrialCraft.legsNanoAE.shiftedId)
 			return 2;
-		if(stack.item == mod_IndustrialCraft.bootsNanoAE.shiftedId)
+		if(stack.c == mod_IndustrialCraft.bootsNanoAE.shiftedId)
 			return 1;
 		return 0;
 	}

@@ -13,7 +13,7 @@ public class ItemScrapBox extends ItemBox
 	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
 	{
 		// One box is consumed before the drops, and the same stack object is returned.
-		stack.stackSize--;
+		stack.a--;
 		for(int l = 0; l < dropAmount; l++){
 			// dropID is overwritten on each drop, so only the last one remains in it.
 			dropID = randomizeDropID();

@@ -11,7 +11,7 @@ public class ItemTinFood extends ItemFood
     public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player)
     {
         // Eating consumes one tin, heals healAmount and drops an empty tincan near the player.
-        stack.stackSize--;
+        stack.a--;
         player.heal(healAmount);
         player.dropPlayerItem(new ItemStack(mod_IndustrialCraft.tincan.shiftedId, 1, 0));
         return stack;

@@ -5,7 +5,7 @@
 public class TileEntityCharger extends in implements gy
 {
 
-    private fk furnaceItemStacks[];
+    private ItemStack furnaceItemStacks[];
     public int furnaceBurnTime;
     public int currentItemBurnTime;
     public int furnaceCookTime;
@@ -13,7 +13,7 @@ public class TileEntityCharger extends in implements gy
 
     public TileEntityCharger(da world)
     {
-    	this.furnaceItemStacks = new fk[3];
+    	this.furnaceItemStacks = new ItemStack[3];
         this.furnaceBurnTime = 0;
         this.currentItemBurnTime = 0;
         this.furnaceCookTime = 0;
@@ -25,12 +25,12 @@ public class TileEntityCharger extends in implements gy
         return this.furnaceItemStacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return this.furnaceItemStacks[i];
     }
 
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         // If j is at least field a of the slot's stack, the whole stack object leaves the slot.
         // Otherwise the slot keeps the remainder and is cleared only if its a drops to 0.
@@ -38,12 +38,12 @@ public class TileEntityCharger extends in implements gy
         {
             if (this.furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = this.furnaceItemStacks[i];
+                ItemStack itemstack = this.furnaceItemStacks[i];
                 this.furnaceItemStacks[i] = null;
                 return itemstack;
             }
 
-            fk itemstack1 = this.furnaceItemStacks[i].a(j);
+            ItemStack itemstack1 = this.furnaceItemStacks[i].a(j);
 
             if (this.furnaceItemStacks[i].a == 0)
             {
@@ -58,7 +58,7 @@ public class TileEntityCharger extends in implements gy
         }
     }
 
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         this.furnaceItemStacks[i] = itemstack;
 
@@ -80,7 +80,7 @@ public class TileEntityCharger extends in implements gy
         ks nbttaglist = nbttagcompound.l("Items");
         // a() reads the current array length before the array is replaced, so the slot count stays
         // at three. Entries whose Slot byte falls outside 0..2 are skipped.
-        this.furnaceItemStacks = new fk[this.a()];
+        this.furnaceItemStacks = new ItemStack[this.a()];
 
         for (int i = 0; i < nbttaglist.c(); i++)
         {
@@ -89,7 +89,7 @@ public class TileEntityCharger extends in implements gy
 
             if (byte0 >= 0 && byte0 < this.furnaceItemStacks.length)
             {
-                this.furnaceItemStacks[byte0] = new fk(nbttagcompound1);
+                this.furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
 
@@ -221,7 +221,7 @@ public class TileEntityCharger extends in implements gy
             return false;
         }
 
-        fk itemstack = ChargeableRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
+        ItemStack itemstack = ChargeableRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
 
         if (itemstack == null)
         {
@@ -253,7 +253,7 @@ public class TileEntityCharger extends in implements gy
             return;
         }
 
-        fk itemstack = ChargeableRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
+        ItemStack itemstack = ChargeableRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
 
         if (this.furnaceItemStacks[2] == null)
         {
@@ -272,7 +272,7 @@ public class TileEntityCharger extends in implements gy
         }
     }
 
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
         if (itemstack == null)
         {
@@ -297,7 +297,7 @@ public class TileEntityCharger extends in implements gy
           // The bound of 3 matches the array size kept by the constructor and by reading from NBT.
           for (int i = 0; i < 3; i++)
           {
-            fk itemstack = this.furnaceItemStacks[i];
+            ItemStack itemstack = this.furnaceItemStacks[i];
             if (itemstack != null)
             {
               player.b(itemstack);

@@ -13,7 +13,7 @@ public class TileEntityCompressor extends in implements gy
     /**
      * The ItemStacks that hold the items currently being used in the furnace
      */
-    private fk[] furnaceItemStacks;
+    private ItemStack[] furnaceItemStacks;
 
     /** The number of ticks that the furnace will keep burning */
     public int furnaceBurnTime;
@@ -27,7 +27,7 @@ public class TileEntityCompressor extends in implements gy
     public TileEntityCompressor()
     {
     	this.currentPowered = false;
-        this.furnaceItemStacks = new fk[3];
+        this.furnaceItemStacks = new ItemStack[3];
         this.furnaceBurnTime = 0;
         this.currentItemBurnTime = 0;
         this.furnaceCookTime = 0;
@@ -47,7 +47,7 @@ public class TileEntityCompressor extends in implements gy
     /**
      * Returns the stack in slot i
      */
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return this.furnaceItemStacks[i];
     }
@@ -56,18 +56,18 @@ public class TileEntityCompressor extends in implements gy
      * Decrease the size of the stack in slot (first int arg) by the amount of the second int arg. Returns the removed
      * stack.
      */
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if (this.furnaceItemStacks[i] != null)
         {
             if (this.furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = this.furnaceItemStacks[i];
+                ItemStack itemstack = this.furnaceItemStacks[i];
                 this.furnaceItemStacks[i] = null;
                 return itemstack;
             }
 
-            fk itemstack1 = this.furnaceItemStacks[i].a(j);
+            ItemStack itemstack1 = this.furnaceItemStacks[i].a(j);
 
             if (this.furnaceItemStacks[i].a == 0)
             {
@@ -85,7 +85,7 @@ public class TileEntityCompressor extends in implements gy
     /**
      * Sets the given item stack to the specified slot in the inventory (can be crafting or armor sections).
      */
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         this.furnaceItemStacks[i] = itemstack;
 
@@ -112,7 +112,7 @@ public class TileEntityCompressor extends in implements gy
         ks nbttaglist = nbttagcompound.l("Items");
         // a() is read before the array is replaced, so there are still three slots. Out-of-range
         // Slot bytes are dropped.
-        this.furnaceItemStacks = new fk[this.a()];
+        this.furnaceItemStacks = new ItemStack[this.a()];
 
         for (int i = 0; i < nbttaglist.c(); i++)
         {
@@ -121,7 +121,7 @@ public class TileEntityCompressor extends in implements gy
 
             if (byte0 >= 0 && byte0 < this.furnaceItemStacks.length)
             {
-                this.furnaceItemStacks[byte0] = new fk(nbttagcompound1);
+                this.furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
 
@@ -304,7 +304,7 @@ public class TileEntityCompressor extends in implements gy
             return false;
         }
 
-        fk itemstack = CompressorRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
+        ItemStack itemstack = CompressorRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
         
         if (itemstack == null)
         {
@@ -341,7 +341,7 @@ public class TileEntityCompressor extends in implements gy
             return;
         }
 
-        fk itemstack = CompressorRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
+        ItemStack itemstack = CompressorRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
 
         if (this.furnaceItemStacks[2] == null)
         {
@@ -360,7 +360,7 @@ public class TileEntityCompressor extends in implements gy
             this.furnaceItemStacks[0] = null;
         }
     }
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
         if (itemstack == null)
         {

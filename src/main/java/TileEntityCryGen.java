@@ -9,7 +9,7 @@ public class TileEntityCryGen extends in implements gy
 	 public boolean currentPowered;
 	 public int chargePoints = 0;
 
-	 private fk[] furnaceItemStacks;
+	 private ItemStack[] furnaceItemStacks;
 
 	/** The number of ticks that the furnace will keep burning */
 	 public int furnaceBurnTime;
@@ -23,7 +23,7 @@ public class TileEntityCryGen extends in implements gy
 	public TileEntityCryGen()
 	{
 		this.currentPowered = false;
-		this.furnaceItemStacks = new fk[3];
+		this.furnaceItemStacks = new ItemStack[3];
 		this.furnaceBurnTime = 0;
 		this.currentItemBurnTime = 0;
 		this.furnaceCookTime = 0;
@@ -43,7 +43,7 @@ public class TileEntityCryGen extends in implements gy
 	/**
 	 * Returns the stack in slot i
 	 */
-	public fk c_(int i)
+	public ItemStack c_(int i)
 	{
 		return this.furnaceItemStacks[i];
 	}
@@ -52,18 +52,18 @@ public class TileEntityCryGen extends in implements gy
 	 * Decrease the size of the stack in slot (first int arg) by the amount of the second int arg. Returns the removed
 	 * stack.
 	 */
-	public fk a(int i, int j)
+	public ItemStack a(int i, int j)
 	{
 		if (this.furnaceItemStacks[i] != null)
 		{
 			if (this.furnaceItemStacks[i].a <= j)
 			{
-				fk itemstack = this.furnaceItemStacks[i];
+				ItemStack itemstack = this.furnaceItemStacks[i];
 				this.furnaceItemStacks[i] = null;
 				return itemstack;
 			}
 
-			fk itemstack1 = this.furnaceItemStacks[i].a(j);
+			ItemStack itemstack1 = this.furnaceItemStacks[i].a(j);
 
 			if (this.furnaceItemStacks[i].a == 0)
 			{
@@ -81,7 +81,7 @@ public class TileEntityCryGen extends in implements gy
 	/**
 	 * Sets the given item stack to the specified slot in the inventory (can be crafting or armor sections).
 	 */
-	public void a(int i, fk itemstack)
+	public void a(int i, ItemStack itemstack)
 	{
 		this.furnaceItemStacks[i] = itemstack;
 
@@ -107,7 +107,7 @@ public class TileEntityCryGen extends in implements gy
 		super.a(nbttagcompound);
 		ks nbttaglist = nbttagcompound.l("Items");
 		// a() is read before the array is replaced, so the slot count stays at three.
-		this.furnaceItemStacks = new fk[this.a()];
+		this.furnaceItemStacks = new ItemStack[this.a()];
 
 		for (int i = 0; i < nbttaglist.c(); i++)
 		{
@@ -116,7 +116,7 @@ public class TileEntityCryGen extends in implements gy
 
 			if (byte0 >= 0 && byte0 < this.furnaceItemStacks.length)
 			{
-				this.furnaceItemStacks[byte0] = new fk(nbttagcompound1);
+				this.furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
 			}
 		}
 
@@ -291,7 +291,7 @@ public class TileEntityCryGen extends in implements gy
 		}
 		else
 		{
-			fk itemstack = CrystalRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
+			ItemStack itemstack = CrystalRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
 
 			if (itemstack == null)
 			{
@@ -303,14 +303,14 @@ public class TileEntityCryGen extends in implements gy
 				// ft, or else spawned as an en at e, f, g; slot 2 is then cleared and true is
 				// returned. canSmelt runs several times per tick, so later calls in that tick find
 				// slot 2 empty.
-				if(tryDropInChest(new fk(mod_IndustrialCraft.itemCrystalCharged)))
+				if(tryDropInChest(new ItemStack(mod_IndustrialCraft.itemCrystalCharged)))
 				{
 				      this.furnaceItemStacks[2] = null;
 				      return true;
 				}
 				else
 				{
-					en entityItem = new en(this.d, (double)this.e, (double)this.f, (double)this.g, new fk(mod_IndustrialCraft.itemCrystalCharged));
+					en entityItem = new en(this.d, (double)this.e, (double)this.f, (double)this.g, new ItemStack(mod_IndustrialCraft.itemCrystalCharged));
 					entityItem.c = 10;
 					this.d.b(entityItem);
 					this.furnaceItemStacks[2] = null;
@@ -343,7 +343,7 @@ public class TileEntityCryGen extends in implements gy
 			return;
 		}
 
-		fk itemstack = CrystalRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
+		ItemStack itemstack = CrystalRecipes.smelting().getSmeltingResult(this.furnaceItemStacks[0].a().bd);
 
 		if (this.furnaceItemStacks[2] == null)
 		{
@@ -363,7 +363,7 @@ public class TileEntityCryGen extends in implements gy
 		}
 	}
 
-	private int getItemBurnTime(fk itemstack)
+	private int getItemBurnTime(ItemStack itemstack)
 	{
 		if (itemstack == null)
 		{
@@ -390,7 +390,7 @@ public class TileEntityCryGen extends in implements gy
 		return true;
 		 }
 	
-	public boolean tryDropInChest(fk stack)
+	public boolean tryDropInChest(ItemStack stack)
 	{
 		// Neighbours are tried in the order f+1, f-1, e+1, e-1, g+1, g-1. The first one that is an
 		// ft decides: its putInChest result is returned even when false, and later neighbours are

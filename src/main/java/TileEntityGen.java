@@ -1,14 +1,14 @@
 public class TileEntityGen extends in implements gy
 {
 
-    private fk itemstacks[];
+    private ItemStack itemstacks[];
     public int furnaceBurnTime;
     public int currentItemBurnTime;
     public int furnaceCookTime;
 	
     public TileEntityGen()
     {
-        itemstacks = new fk[3];
+        itemstacks = new ItemStack[3];
         furnaceBurnTime = 0;
         currentItemBurnTime = 0;
         furnaceCookTime = 0;
@@ -27,23 +27,23 @@ public class TileEntityGen extends in implements gy
         return itemstacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return itemstacks[i];
     }
 
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if(itemstacks[i] != null)
         {
             if(itemstacks[i].a <= j)
             {
-                fk itemstack = itemstacks[i];
+                ItemStack itemstack = itemstacks[i];
                 itemstacks[i] = null;
                 return itemstack;
             } else
             {
-                fk itemstack1 = itemstacks[i].a(j);
+                ItemStack itemstack1 = itemstacks[i].a(j);
                 if(itemstacks[i].a == 0)
                 {
                     itemstacks[i] = null;
@@ -56,7 +56,7 @@ public class TileEntityGen extends in implements gy
         }
     }
 
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         itemstacks[i] = itemstack;
         if(itemstack != null && itemstack.a > d())
@@ -74,14 +74,14 @@ public class TileEntityGen extends in implements gy
     {
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
-        itemstacks = new fk[a()];
+        itemstacks = new ItemStack[a()];
         for(int i = 0; i < nbttaglist.c(); i++)
         {
             hz nbttagcompound1 = (hz)nbttaglist.a(i);
             byte byte0 = nbttagcompound1.c("Slot");
             if(byte0 >= 0 && byte0 < itemstacks.length)
             {
-                itemstacks[byte0] = new fk(nbttagcompound1);
+                itemstacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
 
@@ -209,7 +209,7 @@ public class TileEntityGen extends in implements gy
         {
             return false;
         }
-        fk itemstack = ChargerRecipes.smelting().getSmeltingResult(itemstacks[0].a().bd);
+        ItemStack itemstack = ChargerRecipes.smelting().getSmeltingResult(itemstacks[0].a().bd);
         if(itemstack == null)
         {
         	return false;
@@ -220,13 +220,13 @@ public class TileEntityGen extends in implements gy
         }
         // a finished full battery is moved to a neighbouring chest or dropped into the world
         if(itemstacks[2].c == mod_IndustrialCraft.akkuFull.bd && ((itemstacks[0].c == mod_IndustrialCraft.akkuEmpty.bd) || mod_IndustrialCraft.generatorDropAll)) {
-        	if (tryDropInChest(new fk(mod_IndustrialCraft.akkuFull))) {
+        	if (tryDropInChest(new ItemStack(mod_IndustrialCraft.akkuFull))) {
         		itemstacks[2] = null;
         		return true;
         	}
         	en entityitem = new en(
                     d, e, f, g, 
-                    new fk(mod_IndustrialCraft.akkuFull));
+                    new ItemStack(mod_IndustrialCraft.akkuFull));
             entityitem.c = 10;
             d.b(entityitem);
             itemstacks[2] = null;
@@ -251,7 +251,7 @@ public class TileEntityGen extends in implements gy
         {
             return;
         }
-        fk itemstack = ChargerRecipes.smelting().getSmeltingResult(itemstacks[0].a().bd);
+        ItemStack itemstack = ChargerRecipes.smelting().getSmeltingResult(itemstacks[0].a().bd);
         if(itemstacks[2] == null)
         {
             itemstacks[2] = itemstack.j();
@@ -267,7 +267,7 @@ public class TileEntityGen extends in implements gy
         }
     }
 
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
         if(itemstack == null)
         {
@@ -324,7 +324,7 @@ public class TileEntityGen extends in implements gy
         return entityplayer.d((double)e + 0.5D, (double)f + 0.5D, (double)g + 0.5D) <= 64D;
     }
     
-    public boolean tryDropInChest (fk itemstack)
+    public boolean tryDropInChest (ItemStack itemstack)
     {
         if(d.m(e, f+1, g) instanceof ft)
         {

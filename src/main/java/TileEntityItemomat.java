@@ -1,7 +1,7 @@
 public class TileEntityItemomat extends in implements gy
 {
 
-    private fk furnaceItemStacks[];
+    private ItemStack furnaceItemStacks[];
     public int storedMoney;
     public int furnaceCookTime;
     public int currentItemBurnTime;
@@ -10,7 +10,7 @@ public class TileEntityItemomat extends in implements gy
 	
     public TileEntityItemomat()
     {
-        furnaceItemStacks = new fk[3];
+        furnaceItemStacks = new ItemStack[3];
         storedMoney = 0;
         currentItemBurnTime = 0;
         furnaceCookTime = 0;
@@ -29,23 +29,23 @@ public class TileEntityItemomat extends in implements gy
         return 3;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return furnaceItemStacks[i];
     }
 
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if(furnaceItemStacks[i] != null)
         {
             if(furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = furnaceItemStacks[i];
+                ItemStack itemstack = furnaceItemStacks[i];
                 furnaceItemStacks[i] = null;
                 return itemstack;
             } else
             {
-                fk itemstack1 = furnaceItemStacks[i].a(j);
+                ItemStack itemstack1 = furnaceItemStacks[i].a(j);
                 if(furnaceItemStacks[i].a == 0)
                 {
                     furnaceItemStacks[i] = null;
@@ -58,7 +58,7 @@ public class TileEntityItemomat extends in implements gy
         }
     }
 
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         furnaceItemStacks[i] = itemstack;
         if(itemstack != null && itemstack.a > d())
@@ -76,14 +76,14 @@ public class TileEntityItemomat extends in implements gy
     {
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
-        furnaceItemStacks = new fk[a()];
+        furnaceItemStacks = new ItemStack[a()];
         for(int i = 0; i < nbttaglist.c(); i++)
         {
             hz nbttagcompound1 = (hz)nbttaglist.a(i);
             byte byte0 = nbttagcompound1.c("Slot");
             if(byte0 >= 0 && byte0 < furnaceItemStacks.length)
             {
-                furnaceItemStacks[byte0] = new fk(nbttagcompound1);
+                furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
 
@@ -205,7 +205,7 @@ public class TileEntityItemomat extends in implements gy
     	int itemBorder = getChestBorder(chest);
     	while(i < itemBorder)
         {
-    		fk itemstack = chest.c_(i);
+    		ItemStack itemstack = chest.c_(i);
     		if(itemstack == null)
     			amount -= 64;
     		if(itemstack != null && itemstack.c == mod_IndustrialCraft.coin.bd)
@@ -235,13 +235,13 @@ public class TileEntityItemomat extends in implements gy
     	ft chest = getChest();
     	while(amount > 0)
         {
-    		fk itemstack = chest.c_(i);
+    		ItemStack itemstack = chest.c_(i);
     		if(itemstack == null)
     		{
     			int stackSize = amount;
     			if(stackSize > 64)
     				stackSize = 64;
-    			chest.a(i, new fk(mod_IndustrialCraft.coin, stackSize));
+    			chest.a(i, new ItemStack(mod_IndustrialCraft.coin, stackSize));
     			amount -= stackSize;
     		}
     		if(itemstack != null && itemstack.c == mod_IndustrialCraft.coin.bd)
@@ -262,7 +262,7 @@ public class TileEntityItemomat extends in implements gy
     	int i = 0;
     	while(i < chest.a())
         {
-    		fk itemstack = chest.c_(i);
+    		ItemStack itemstack = chest.c_(i);
     		if(itemstack == null || itemstack.c == mod_IndustrialCraft.coin.bd || itemstack.c == mod_IndustrialCraft.coinstack.bd)
     		{
     			i++;
@@ -280,7 +280,7 @@ public class TileEntityItemomat extends in implements gy
     {
     	if(furnaceItemStacks[2] == null)
     	{
-    		furnaceItemStacks[2] = new fk(furnaceItemStacks[0].c, 1, 0);
+    		furnaceItemStacks[2] = new ItemStack(furnaceItemStacks[0].c, 1, 0);
     	}
     	else
     		furnaceItemStacks[2].a++;
@@ -330,7 +330,7 @@ public class TileEntityItemomat extends in implements gy
     	int i = chest.a()-1;
     	while(i >= 0)
         {
-    		fk itemstack = chest.c_(i);
+    		ItemStack itemstack = chest.c_(i);
     		if(itemstack == null || (itemstack.c != mod_IndustrialCraft.coin.bd && itemstack.c != mod_IndustrialCraft.coinstack.bd))
     		{
     			return i-1;
@@ -357,7 +357,7 @@ public class TileEntityItemomat extends in implements gy
     	price = 0;
     	for(int i = getChestBorder(chest)+2; i < chest.a(); i++)
     	{
-    		fk itemstack = chest.c_(i);
+    		ItemStack itemstack = chest.c_(i);
     		if(itemstack != null && itemstack.c == mod_IndustrialCraft.coin.bd)
     			price += itemstack.a;
     		if(itemstack != null && itemstack.c == mod_IndustrialCraft.coinstack.bd)
@@ -365,7 +365,7 @@ public class TileEntityItemomat extends in implements gy
     	}
     	for(int i = 0; i < chest.a(); i++)
     	{
-    		fk itemstack = chest.c_(i);
+    		ItemStack itemstack = chest.c_(i);
     		if(itemstack == null || itemstack.c == mod_IndustrialCraft.coin.bd || itemstack.c == mod_IndustrialCraft.coinstack.bd) continue;
     		furnaceItemStacks[0] = itemstack;
     		break;

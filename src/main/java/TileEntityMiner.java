@@ -15,7 +15,7 @@ implements gy
     public boolean workStop;
     public int pipeCount;
     public int chargePoints;
-    private fk itemStacks[];
+    private ItemStack itemStacks[];
     public int furnaceBurnTime;
     public int currentItemBurnTime;
     public int furnaceCookTime;
@@ -25,7 +25,7 @@ implements gy
         workStop = false;
         pipeCount = 0;
         chargePoints = 0;
-        itemStacks = new fk[3];
+        itemStacks = new ItemStack[3];
         furnaceBurnTime = 0;
         currentItemBurnTime = 0;
         furnaceCookTime = 0;
@@ -44,22 +44,22 @@ implements gy
         return itemStacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return itemStacks[i];
     }
 
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if(itemStacks[i] != null)
         {
             if(itemStacks[i].a <= j)
             {
-                fk itemstack = itemStacks[i];
+                ItemStack itemstack = itemStacks[i];
                 itemStacks[i] = null;
                 return itemstack;
             }
-            fk itemstack1 = itemStacks[i].a(j);
+            ItemStack itemstack1 = itemStacks[i].a(j);
             if(itemStacks[i].a == 0)
             {
                 itemStacks[i] = null;
@@ -71,7 +71,7 @@ implements gy
         }
     }
 
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         itemStacks[i] = itemstack;
         // Stacks larger than d() (64) are cut down on insertion.
@@ -91,7 +91,7 @@ implements gy
     {
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
-        itemStacks = new fk[a()];
+        itemStacks = new ItemStack[a()];
         for(int i = 0; i < nbttaglist.c(); i++)
         {
             hz nbttagcompound1 = (hz)nbttaglist.a(i);
@@ -100,7 +100,7 @@ implements gy
             // array.
             if(byte0 >= 0 && byte0 < itemStacks.length)
             {
-                itemStacks[byte0] = new fk(nbttagcompound1);
+                itemStacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
 
@@ -253,7 +253,7 @@ implements gy
             if(flag != (furnaceBurnTime > 0))
             {
                 flag1 = true;
-                BlockMiner.updateFurnaceBlockState(furnaceBurnTime > 0, d, e, f, g);
+                BlockMiner.updateFurnaceBlockState(furnaceBurnTime > 0, (World)d, e, f, g);
             }
         }
         if(flag1)
@@ -288,7 +288,7 @@ implements gy
         }
     }
 
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
         if(itemstack == null)
         {
@@ -366,7 +366,7 @@ implements gy
             d.b(entitytntprimed);
         }
         pipeCount--;
-        if(!tryDropInChest(new fk(ly.m[i1])))
+        if(!tryDropInChest(new ItemStack(ly.m[i1])))
         {
             ly.m[i1].a_(d, e, f, g, d.b(e, j, g));
         }
@@ -431,11 +431,11 @@ implements gy
             }
             // Dropped as a B item; tryDropInChest reports success for B even with no chest, so B
             // never falls to the world drop.
-            if((k == ly.A.bl || k == ly.B.bl) && tryDropInChest(new fk(ly.B.bl, 1, 0)))
+            if((k == ly.A.bl || k == ly.B.bl) && tryDropInChest(new ItemStack(ly.B.bl, 1, 0)))
             {
                 return true;
             }
-            if(!tryDropInChest(new fk(ly.m[k].a(1, random), ly.m[k].a(random), 0)))
+            if(!tryDropInChest(new ItemStack(ly.m[k].a(1, random), ly.m[k].a(random), 0)))
             {
                 ly.m[k].a_(d, e, f, g, d.b(e, i, g));
             }
@@ -536,11 +536,11 @@ implements gy
                 tryFillGeo();
                 return true;
             }
-            if((l == ly.A.bl || l == ly.B.bl) && tryDropInChest(new fk(ly.B.bl, 1, 0)))
+            if((l == ly.A.bl || l == ly.B.bl) && tryDropInChest(new ItemStack(ly.B.bl, 1, 0)))
             {
                 return true;
             }
-            if(!tryDropInChest(new fk(ly.m[l].a(1, random), ly.m[l].a(random), 0)))
+            if(!tryDropInChest(new ItemStack(ly.m[l].a(1, random), ly.m[l].a(random), 0)))
             {
                 ly.m[l].a_(d, e, f, g, d.b(e, j, g));
             }
@@ -670,12 +670,12 @@ implements gy
         return false;
     }
 
-    public boolean tryDropInChest(fk itemstack)
+    public boolean tryDropInChest(ItemStack itemstack)
     {
         // Stacks with id dy.aU.bd are rebuilt with damage value 4, keeping their count.
         if(itemstack.c == dy.aU.bd)
         {
-            itemstack = new fk(dy.aU, itemstack.a, 4);
+            itemstack = new ItemStack(dy.aU, itemstack.a, 4);
         }
         // Neighbours are tried above, below, then e + 1, e - 1, g + 1, g - 1; the first ft found
         // decides the result, even if putInChest fails.

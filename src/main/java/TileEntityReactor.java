@@ -3,7 +3,7 @@ public class TileEntityReactor extends in implements gy
     /**
      * Slot 0 holds the input, slot 1 the fuel and slot 2 the output.
      */
-    private fk furnaceItemStacks[];
+    private ItemStack furnaceItemStacks[];
     public int furnaceBurnTime;
     public int currentItemBurnTime;
     public int furnaceCookTime;
@@ -14,7 +14,7 @@ public class TileEntityReactor extends in implements gy
 
     public TileEntityReactor()
     {
-        furnaceItemStacks = new fk[3];
+        furnaceItemStacks = new ItemStack[3];
         furnaceBurnTime = 0;
         currentItemBurnTime = 0;
         furnaceCookTime = 0;
@@ -34,7 +34,7 @@ public class TileEntityReactor extends in implements gy
         return furnaceItemStacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return furnaceItemStacks[i];
     }
@@ -43,17 +43,17 @@ public class TileEntityReactor extends in implements gy
      * If j covers slot i's whole a, the slot's own object is handed over and the slot is emptied.
      * Otherwise a(j) takes part of it, and the slot is cleared only if nothing is left.
      */
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if (furnaceItemStacks[i] != null)
         {
             if (furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = furnaceItemStacks[i];
+                ItemStack itemstack = furnaceItemStacks[i];
                 furnaceItemStacks[i] = null;
                 return itemstack;
             }
-            fk itemstack1 = furnaceItemStacks[i].a(j);
+            ItemStack itemstack1 = furnaceItemStacks[i].a(j);
             if (furnaceItemStacks[i].a == 0)
             {
                 furnaceItemStacks[i] = null;
@@ -69,7 +69,7 @@ public class TileEntityReactor extends in implements gy
     /**
      * Changes the passed object itself, cutting its a down to d() (64).
      */
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         furnaceItemStacks[i] = itemstack;
         if (itemstack != null && itemstack.a > d())
@@ -89,14 +89,14 @@ public class TileEntityReactor extends in implements gy
         ks nbttaglist = nbttagcompound.l("Items");
         // Recreated at a() length, so slots missing from the list stay empty and out-of-range Slot
         // bytes are dropped.
-        furnaceItemStacks = new fk[a()];
+        furnaceItemStacks = new ItemStack[a()];
         for (int i = 0; i < nbttaglist.c(); i++)
         {
             hz nbttagcompound1 = (hz)nbttaglist.a(i);
             byte byte0 = nbttagcompound1.c("Slot");
             if (byte0 >= 0 && byte0 < furnaceItemStacks.length)
             {
-                furnaceItemStacks[byte0] = new fk(nbttagcompound1);
+                furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
         furnaceBurnTime = nbttagcompound.d("BurnTime");
@@ -251,14 +251,14 @@ public class TileEntityReactor extends in implements gy
         if (furnaceItemStacks[0] == null) {
             return false;
         }
-        fk itemstack = null;
+        ItemStack itemstack = null;
         // itemUran yields 4 ingotUran and akkuEmpty yields one akkuFull. Any other input cannot be
         // processed.
         if (furnaceItemStacks[0].c == mod_IndustrialCraft.itemUran.bd) {
-            itemstack = new fk(mod_IndustrialCraft.ingotUran, 4);
+            itemstack = new ItemStack(mod_IndustrialCraft.ingotUran, 4);
         }
         if (furnaceItemStacks[0].c == mod_IndustrialCraft.akkuEmpty.bd) {
-            itemstack = new fk(mod_IndustrialCraft.akkuFull);
+            itemstack = new ItemStack(mod_IndustrialCraft.akkuFull);
         }
         if (itemstack == null) {
             return false;
@@ -272,12 +272,12 @@ public class TileEntityReactor extends in implements gy
         // ahead.
         if (furnaceItemStacks[2].c == mod_IndustrialCraft.akkuFull.bd && (furnaceItemStacks[0].c == mod_IndustrialCraft.akkuEmpty.bd || mod_IndustrialCraft.generatorDropAll == true))
         {
-                if (tryDropInChest(new fk(mod_IndustrialCraft.akkuFull)) == true){
+                if (tryDropInChest(new ItemStack(mod_IndustrialCraft.akkuFull)) == true){
                 	this.furnaceItemStacks[2] = null;
                 	return true;
                 }
                 else {
-                	en entityitem = new en(d, e, f, g, new fk(mod_IndustrialCraft.akkuFull));
+                	en entityitem = new en(d, e, f, g, new ItemStack(mod_IndustrialCraft.akkuFull));
                 	entityitem.c = 10;
                 	d.b(entityitem);
                 	this.furnaceItemStacks[2] = null;
@@ -301,12 +301,12 @@ public class TileEntityReactor extends in implements gy
         }
         else 
         {
-            fk itemstack = null;
+            ItemStack itemstack = null;
             if (furnaceItemStacks[0].c == mod_IndustrialCraft.itemUran.bd) {
-                itemstack = new fk(mod_IndustrialCraft.ingotUran, 4);
+                itemstack = new ItemStack(mod_IndustrialCraft.ingotUran, 4);
             }
             if (furnaceItemStacks[0].c == mod_IndustrialCraft.akkuEmpty.bd) {
-                itemstack = new fk(mod_IndustrialCraft.akkuFull);
+                itemstack = new ItemStack(mod_IndustrialCraft.akkuFull);
             }
 
             if (furnaceItemStacks[2] == null)
@@ -327,7 +327,7 @@ public class TileEntityReactor extends in implements gy
         }
     }
 
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
     	// In electro mode only ingotUran in slot 1 burns, for 2000 ticks (4 electro cycles). Uran
     	// mode burns 1 tick at a time with slot 1 empty and never burns a filled slot 1.
@@ -356,7 +356,7 @@ public class TileEntityReactor extends in implements gy
 	 * Only the first neighbour holding an ft is tried, in the order f+1, f-1, e+1, e-1, g+1, g-1.
 	 * If putInChest fails there, the other neighbours are not tried.
 	 */
-	public boolean tryDropInChest(fk itemstack) {
+	public boolean tryDropInChest(ItemStack itemstack) {
 
 		if (d.m(e, f + 1, g) instanceof ft){
 			return mod_IndustrialCraft.putInChest((ft) d.m(e, f + 1, g), itemstack);

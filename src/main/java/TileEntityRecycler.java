@@ -15,14 +15,14 @@ public class TileEntityRecycler extends in implements gy
      */
     public int chargePoints = 0;
 
-    private fk furnaceItemStacks[];
+    private ItemStack furnaceItemStacks[];
     public int furnaceBurnTime;
     public int currentItemBurnTime;
     public int furnaceCookTime;
 
     public TileEntityRecycler()
     {
-        furnaceItemStacks = new fk[3];
+        furnaceItemStacks = new ItemStack[3];
         furnaceBurnTime = 0;
         currentItemBurnTime = 0;
         furnaceCookTime = 0;
@@ -41,22 +41,22 @@ public class TileEntityRecycler extends in implements gy
         return furnaceItemStacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return furnaceItemStacks[i];
     }
 
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if (furnaceItemStacks[i] != null)
         {
             if (furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = furnaceItemStacks[i];
+                ItemStack itemstack = furnaceItemStacks[i];
                 furnaceItemStacks[i] = null;
                 return itemstack;
             }
-            fk itemstack1 = furnaceItemStacks[i].a(j);
+            ItemStack itemstack1 = furnaceItemStacks[i].a(j);
             if (furnaceItemStacks[i].a == 0)
             {
                 furnaceItemStacks[i] = null;
@@ -69,7 +69,7 @@ public class TileEntityRecycler extends in implements gy
         }
     }
 
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         furnaceItemStacks[i] = itemstack;
         if (itemstack != null && itemstack.a > d())
@@ -87,14 +87,14 @@ public class TileEntityRecycler extends in implements gy
     {
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
-        furnaceItemStacks = new fk[a()];
+        furnaceItemStacks = new ItemStack[a()];
         for (int i = 0; i < nbttaglist.c(); i++)
         {
             hz nbttagcompound1 = (hz)nbttaglist.a(i);
             byte byte0 = nbttagcompound1.c("Slot");
             if (byte0 >= 0 && byte0 < furnaceItemStacks.length)
             {
-                furnaceItemStacks[byte0] = new fk(nbttagcompound1);
+                furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
         furnaceBurnTime = nbttagcompound.d("BurnTime");
@@ -232,7 +232,7 @@ public class TileEntityRecycler extends in implements gy
             if (furnaceItemStacks[2] == null) {
             	return true;
             }
-            fk itemstack = new fk(mod_IndustrialCraft.partScrap);
+            ItemStack itemstack = new ItemStack(mod_IndustrialCraft.partScrap);
 
             if (furnaceItemStacks[2].a < d() && furnaceItemStacks[2].a < furnaceItemStacks[2].b()) {
                 return true;
@@ -258,7 +258,7 @@ public class TileEntityRecycler extends in implements gy
            	}
             
        
-        fk itemstack = new fk(mod_IndustrialCraft.partScrap);
+        ItemStack itemstack = new ItemStack(mod_IndustrialCraft.partScrap);
 
             if (furnaceItemStacks[2] == null) {
                 furnaceItemStacks[2] = itemstack.j();
@@ -276,7 +276,7 @@ public class TileEntityRecycler extends in implements gy
         }
     }
 
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
         if (itemstack == null)
         {

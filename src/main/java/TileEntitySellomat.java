@@ -7,7 +7,7 @@ public class TileEntitySellomat extends in implements gy {
     /**
      * Slot 0 holds the offered chest stack, slot 1 is the input and slot 2 is the coin output.
      */
-    private fk furnaceItemStacks[] = new fk[3];
+    private ItemStack furnaceItemStacks[] = new ItemStack[3];
     // Coins waiting to be moved into the output slot
     public int storedMoney = 0;
     public int currentItemBurnTime = 0;
@@ -35,7 +35,7 @@ public class TileEntitySellomat extends in implements gy {
     /**
      * Returns the stack in slot i
      */
-    public fk c_(int slot)
+    public ItemStack c_(int slot)
     {
         return furnaceItemStacks[slot];
     }
@@ -44,17 +44,17 @@ public class TileEntitySellomat extends in implements gy {
      * Removes from an inventory slot (first arg) up to a specified number (second arg) of items and returns them in a
      * new stack.
      */
-    public fk a(int slot, int amount)
+    public ItemStack a(int slot, int amount)
     {
         if (furnaceItemStacks[slot] != null)
         {
             if (furnaceItemStacks[slot].a <= amount)
             {
-                fk itemstack = furnaceItemStacks[slot];
+                ItemStack itemstack = furnaceItemStacks[slot];
                 furnaceItemStacks[slot] = null;
                 return itemstack;
             }
-            fk splitStack = furnaceItemStacks[slot].a(amount);
+            ItemStack splitStack = furnaceItemStacks[slot].a(amount);
             if (furnaceItemStacks[slot].a == 0)
             {
                 furnaceItemStacks[slot] = null;
@@ -70,7 +70,7 @@ public class TileEntitySellomat extends in implements gy {
     /**
      * Sets the given item stack to the specified slot in the inventory.
      */
-    public void a(int slot, fk stack)
+    public void a(int slot, ItemStack stack)
     {
         furnaceItemStacks[slot] = stack;
         if (stack != null && stack.a > d())
@@ -94,14 +94,14 @@ public class TileEntitySellomat extends in implements gy {
     {
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
-        furnaceItemStacks = new fk[a()];
+        furnaceItemStacks = new ItemStack[a()];
         for (int i = 0; i < nbttaglist.c(); i++)
         {
             hz itemTag = (hz)nbttaglist.a(i);
             byte slot = itemTag.c("Slot");
             if (slot >= 0 && slot < furnaceItemStacks.length)
             {
-                furnaceItemStacks[slot] = new fk(itemTag);
+                furnaceItemStacks[slot] = new ItemStack(itemTag);
             }
         }
 
@@ -238,7 +238,7 @@ public class TileEntitySellomat extends in implements gy {
         // price coins at the end.
         int chestBorder = getChestBorder(chest);
         for (int i = 0; i < chestBorder; i++) {
-            fk is2 = chest.c_(i);
+            ItemStack is2 = chest.c_(i);
             if (is2 == null
             || (is2.c == furnaceItemStacks[0].c && (is2.a + 1 <= is2.b())))
             {
@@ -260,7 +260,7 @@ public class TileEntitySellomat extends in implements gy {
         int chestBorder = getChestBorder(chest);
 
         for (int i = 0; i < chestBorder; i++) {
-            fk is2 = chest.c_(i);
+            ItemStack is2 = chest.c_(i);
             if(is2 != null && is2.c == mod_IndustrialCraft.coin.bd)
             {
                 // A coin counts 1 and a coinstack counts 9. For example, price 21 against 2
@@ -292,7 +292,7 @@ public class TileEntitySellomat extends in implements gy {
                 return false;
             storedMoney--;
             if(furnaceItemStacks[2]==null)
-                furnaceItemStacks[2] = new fk(mod_IndustrialCraft.coin);
+                furnaceItemStacks[2] = new ItemStack(mod_IndustrialCraft.coin);
             else
                 furnaceItemStacks[2].a++;
         }
@@ -308,7 +308,7 @@ public class TileEntitySellomat extends in implements gy {
         // Coinstacks are taken first, 9 per item, while at least 9 remain. The rest is paid in
         // single coins. For example, 21 takes 2 coinstack items and then 3 coins.
         for (int i = 0; i < chest.a() && coins >= 9; i++) {
-            fk is2 = chest.c_(i);
+            ItemStack is2 = chest.c_(i);
             if(is2 != null && is2.c == mod_IndustrialCraft.coinstack.bd)
             {
                 while (coins>=9) {
@@ -324,7 +324,7 @@ public class TileEntitySellomat extends in implements gy {
             }
         }
         for (int i = 0; i < chest.a() && coins >= 1; i++) {
-            fk is2 = chest.c_(i);
+            ItemStack is2 = chest.c_(i);
             if(is2 != null && is2.c == mod_IndustrialCraft.coin.bd)
             {
                 while (coins>=1) {
@@ -349,11 +349,11 @@ public class TileEntitySellomat extends in implements gy {
         // Exactly one item is added, to the first empty slot or the first non-full stack of the
         // same type, scanning from slot 0.
         for (int i = 0; i < chest.a(); i++) {
-            fk is2 = chest.c_(i);
+            ItemStack is2 = chest.c_(i);
             // If empty slot found, add 1 item to it
             if (is2 == null)
             {
-                chest.a(i, new fk(furnaceItemStacks[1].c,1,0));
+                chest.a(i, new ItemStack(furnaceItemStacks[1].c,1,0));
                 break;
             }
             // If slot with the same item type found and not full, add 1 item to it
@@ -417,7 +417,7 @@ public class TileEntitySellomat extends in implements gy {
         int i=chest.a()-1;
         for(; i >=0; i--)
         {
-            fk is2 = chest.c_(i);
+            ItemStack is2 = chest.c_(i);
             if (is2 == null
             || (is2.c != mod_IndustrialCraft.coin.bd
             && is2.c != mod_IndustrialCraft.coinstack.bd))
@@ -445,7 +445,7 @@ public class TileEntitySellomat extends in implements gy {
         int border = getChestBorder(chest)+2;
         for (int i = border; i < chest.a(); i++)
         {
-            fk is2 = chest.c_(i);
+            ItemStack is2 = chest.c_(i);
             if (is2 != null && is2.c==mod_IndustrialCraft.coin.bd)
                 price+=is2.a;
             if (is2 != null && is2.c==mod_IndustrialCraft.coinstack.bd)
@@ -453,7 +453,7 @@ public class TileEntitySellomat extends in implements gy {
         }
         for (int i = 0; i < chest.a(); i++)
         {
-            fk is2 = chest.c_(i);
+            ItemStack is2 = chest.c_(i);
             if (is2 != null
 				&& is2.c!=mod_IndustrialCraft.coin.bd
 				&& is2.c!=mod_IndustrialCraft.coinstack.bd)

@@ -6,7 +6,7 @@ public class TileEntitySolarGen extends in
 {
     public TileEntitySolarGen()
     {
-        furnaceItemStacks = new fk[3];
+        furnaceItemStacks = new ItemStack[3];
         furnaceBurnTime = 0;
         currentItemBurnTime = 0;
         furnaceCookTime = 0;
@@ -25,22 +25,22 @@ public class TileEntitySolarGen extends in
         return furnaceItemStacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return furnaceItemStacks[i];
     }
 
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if(furnaceItemStacks[i] != null)
         {
             if(furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = furnaceItemStacks[i];
+                ItemStack itemstack = furnaceItemStacks[i];
                 furnaceItemStacks[i] = null;
                 return itemstack;
             }
-            fk splitStack = furnaceItemStacks[i].a(j);
+            ItemStack splitStack = furnaceItemStacks[i].a(j);
             if(furnaceItemStacks[i].a == 0)
             {
                 furnaceItemStacks[i] = null;
@@ -52,7 +52,7 @@ public class TileEntitySolarGen extends in
         }
     }
 
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         furnaceItemStacks[i] = itemstack;
         if(itemstack != null && itemstack.a > d())
@@ -70,14 +70,14 @@ public class TileEntitySolarGen extends in
     {
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
-        furnaceItemStacks = new fk[a()];
+        furnaceItemStacks = new ItemStack[a()];
         for(int i = 0; i < nbttaglist.c(); i++)
         {
             hz itemTag = (hz)nbttaglist.a(i);
             byte slot = itemTag.c("Slot");
             if(slot >= 0 && slot < furnaceItemStacks.length)
             {
-                furnaceItemStacks[slot] = new fk(itemTag);
+                furnaceItemStacks[slot] = new ItemStack(itemTag);
             }
         }
 
@@ -217,7 +217,7 @@ public class TileEntitySolarGen extends in
         {
             return false;
         }
-        fk itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
+        ItemStack itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
         if(itemstack == null)
         {
             return false;
@@ -230,12 +230,12 @@ public class TileEntitySolarGen extends in
         // entity, which frees the slot. Both canSmelt calls made per result can do this.
         if(furnaceItemStacks[2].c == mod_IndustrialCraft.akkuFull.bd && (furnaceItemStacks[0].c == mod_IndustrialCraft.akkuEmpty.bd || mod_IndustrialCraft.generatorDropAll))
         {
-            if(tryDropInChest(new fk(mod_IndustrialCraft.akkuFull)))
+            if(tryDropInChest(new ItemStack(mod_IndustrialCraft.akkuFull)))
             {
                 furnaceItemStacks[2] = null;
                 return true;
             }
-            en entityitem = new en(d, e, f, g, new fk(mod_IndustrialCraft.akkuFull));
+            en entityitem = new en(d, e, f, g, new ItemStack(mod_IndustrialCraft.akkuFull));
             entityitem.c = 10;
             d.b(entityitem);
             furnaceItemStacks[2] = null;
@@ -258,7 +258,7 @@ public class TileEntitySolarGen extends in
         {
             return;
         }
-        fk itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
+        ItemStack itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
         if(furnaceItemStacks[2] == null)
         {
             furnaceItemStacks[2] = itemstack.j();
@@ -274,7 +274,7 @@ public class TileEntitySolarGen extends in
         }
     }
 
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
         if(itemstack != null)
         {
@@ -315,7 +315,7 @@ public class TileEntitySolarGen extends in
         return entityplayer.d((double)e + 0.5D, (double)f + 0.5D, (double)g + 0.5D) <= 64D;
     }
 
-    public boolean tryDropInChest(fk itemstack)
+    public boolean tryDropInChest(ItemStack itemstack)
     {
         // Uses the same neighbour order as getChest in TileEntitySellomat. Only the first chest
         // found is tried; if it refuses the item, the method returns false without trying others.
@@ -348,7 +348,7 @@ public class TileEntitySolarGen extends in
         }
     }
 
-    private fk furnaceItemStacks[];
+    private ItemStack furnaceItemStacks[];
     public int furnaceBurnTime;
     public int currentItemBurnTime;
     public int furnaceCookTime;

@@ -4,7 +4,7 @@ import java.util.Random;
  * Slot 0 holds the print that selects the terraforming mode and slot 1 the fuel; both are read
  * directly by index.
  */
-public class TileEntityTerra extends TileEntity implements IInventory
+public class TileEntityTerra extends in implements IInventory
 {
 	/**
 	 * Scales with difficulty, so a difficulty of 2 needs 80 points.
@@ -49,7 +49,7 @@ public class TileEntityTerra extends TileEntity implements IInventory
     {
         if(furnaceItemStacks[i] != null)
         {
-            if(furnaceItemStacks[i].stackSize <= decrement)
+            if(furnaceItemStacks[i].a <= decrement)
             {
                 ItemStack itemstack = furnaceItemStacks[i];
                 // Taking a whole stack or more hands back the stored stack itself and empties the
@@ -58,7 +58,7 @@ public class TileEntityTerra extends TileEntity implements IInventory
                 return itemstack;
             }
             ItemStack itemstack1 = furnaceItemStacks[i].splitStack(decrement);
-            if(furnaceItemStacks[i].stackSize == 0)
+            if(furnaceItemStacks[i].a == 0)
             {
                 furnaceItemStacks[i] = null;
             }
@@ -73,9 +73,9 @@ public class TileEntityTerra extends TileEntity implements IInventory
     {
         furnaceItemStacks[i] = itemstack;
         // The passed stack is clamped in place to the 64 limit.
-        if(itemstack != null && itemstack.stackSize > getInventoryStackLimit())
+        if(itemstack != null && itemstack.a > getInventoryStackLimit())
         {
-            itemstack.stackSize = getInventoryStackLimit();
+            itemstack.a = getInventoryStackLimit();
         }
     }
 
@@ -179,10 +179,10 @@ public class TileEntityTerra extends TileEntity implements IInventory
             // Each spend costs 1 plus a surcharge per print, so 4 in all for plant, 2 for humid, 3
             // for compress and 6 for hollow and flat, clamped at 0 below.
             furnaceBurnTime--;
-            if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printPlant.shiftedIndex) furnaceBurnTime -= 3;
-            if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printHumid.shiftedIndex) furnaceBurnTime -= 1;
-            if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printCompress.shiftedIndex) furnaceBurnTime -= 2;
-            if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printHollow.shiftedIndex || furnaceItemStacks[0].itemID == mod_IndustrialCraft.printFlat.shiftedIndex) furnaceBurnTime -= 5;
+            if (furnaceItemStacks[0].c == mod_IndustrialCraft.printPlant.shiftedIndex) furnaceBurnTime -= 3;
+            if (furnaceItemStacks[0].c == mod_IndustrialCraft.printHumid.shiftedIndex) furnaceBurnTime -= 1;
+            if (furnaceItemStacks[0].c == mod_IndustrialCraft.printCompress.shiftedIndex) furnaceBurnTime -= 2;
+            if (furnaceItemStacks[0].c == mod_IndustrialCraft.printHollow.shiftedIndex || furnaceItemStacks[0].c == mod_IndustrialCraft.printFlat.shiftedIndex) furnaceBurnTime -= 5;
             if (furnaceBurnTime < 0) furnaceBurnTime = 0;
         }
         if(!worldObj.isRemote)
@@ -213,13 +213,13 @@ public class TileEntityTerra extends TileEntity implements IInventory
                     	{
                     		// A charged crystal is not used up but turned into an uncharged
                     		// crystal in place, keeping the stack size.
-                    		furnaceItemStacks[1].itemID = mod_IndustrialCraft.itemCrystal.shiftedIndex;
+                    		furnaceItemStacks[1].c = mod_IndustrialCraft.itemCrystal.shiftedIndex;
                     	}
                     	else
                     	{
-                    		furnaceItemStacks[1].stackSize--;
+                    		furnaceItemStacks[1].a--;
                     	}
-                    	if(furnaceItemStacks[1].stackSize == 0)
+                    	if(furnaceItemStacks[1].a == 0)
                         {
                             furnaceItemStacks[1] = null;
                         }
@@ -232,10 +232,10 @@ public class TileEntityTerra extends TileEntity implements IInventory
             	// and compress 800 take 200, hollow 50 takes 13 and flat 75 takes 19.
             	furnaceCookTime +=4;
             	int ctt=100;
-            	if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printPlant.shiftedIndex) ctt=800;
-            	if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printHollow.shiftedIndex) ctt=50;
-            	if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printFlat.shiftedIndex) ctt=75;
-                if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printCompress.shiftedIndex) ctt=800;
+            	if (furnaceItemStacks[0].c == mod_IndustrialCraft.printPlant.shiftedIndex) ctt=800;
+            	if (furnaceItemStacks[0].c == mod_IndustrialCraft.printHollow.shiftedIndex) ctt=50;
+            	if (furnaceItemStacks[0].c == mod_IndustrialCraft.printFlat.shiftedIndex) ctt=75;
+                if (furnaceItemStacks[0].c == mod_IndustrialCraft.printCompress.shiftedIndex) ctt=800;
                 if(furnaceCookTime >= ctt)
                 {
                     furnaceCookTime = 0;
@@ -265,13 +265,13 @@ public class TileEntityTerra extends TileEntity implements IInventory
 		{
 		    return false;
 		}
-		if(furnaceItemStacks[0].itemID == mod_IndustrialCraft.printPlant.shiftedIndex) return true;
-		if(furnaceItemStacks[0].itemID == mod_IndustrialCraft.printDry.shiftedIndex) return true;
-		if(furnaceItemStacks[0].itemID == mod_IndustrialCraft.printHumid.shiftedIndex) return true;
-		if(furnaceItemStacks[0].itemID == mod_IndustrialCraft.printSnow.shiftedIndex) return true;
-		if(furnaceItemStacks[0].itemID == mod_IndustrialCraft.printCompress.shiftedIndex) return true;
-        if(furnaceItemStacks[0].itemID == mod_IndustrialCraft.printHollow.shiftedIndex) return true;
-        if(furnaceItemStacks[0].itemID == mod_IndustrialCraft.printFlat.shiftedIndex) return true;
+		if(furnaceItemStacks[0].c == mod_IndustrialCraft.printPlant.shiftedIndex) return true;
+		if(furnaceItemStacks[0].c == mod_IndustrialCraft.printDry.shiftedIndex) return true;
+		if(furnaceItemStacks[0].c == mod_IndustrialCraft.printHumid.shiftedIndex) return true;
+		if(furnaceItemStacks[0].c == mod_IndustrialCraft.printSnow.shiftedIndex) return true;
+		if(furnaceItemStacks[0].c == mod_IndustrialCraft.printCompress.shiftedIndex) return true;
+        if(furnaceItemStacks[0].c == mod_IndustrialCraft.printHollow.shiftedIndex) return true;
+        if(furnaceItemStacks[0].c == mod_IndustrialCraft.printFlat.shiftedIndex) return true;
 		return false;
     }
  
@@ -298,13 +298,13 @@ public class TileEntityTerra extends TileEntity implements IInventory
 
 	public void terraform()
 	{
-		if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printPlant.shiftedIndex) terraformPlant();
-		if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printDry.shiftedIndex) terraformDry();
-		if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printHumid.shiftedIndex) terraformHumid();
-		if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printSnow.shiftedIndex) terraformSnow();
-		if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printCompress.shiftedIndex) terraformCompress();
-        if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printHollow.shiftedIndex) terraformHollow();
-        if (furnaceItemStacks[0].itemID == mod_IndustrialCraft.printFlat.shiftedIndex) terraformFlat();
+		if (furnaceItemStacks[0].c == mod_IndustrialCraft.printPlant.shiftedIndex) terraformPlant();
+		if (furnaceItemStacks[0].c == mod_IndustrialCraft.printDry.shiftedIndex) terraformDry();
+		if (furnaceItemStacks[0].c == mod_IndustrialCraft.printHumid.shiftedIndex) terraformHumid();
+		if (furnaceItemStacks[0].c == mod_IndustrialCraft.printSnow.shiftedIndex) terraformSnow();
+		if (furnaceItemStacks[0].c == mod_IndustrialCraft.printCompress.shiftedIndex) terraformCompress();
+        if (furnaceItemStacks[0].c == mod_IndustrialCraft.printHollow.shiftedIndex) terraformHollow();
+        if (furnaceItemStacks[0].c == mod_IndustrialCraft.printFlat.shiftedIndex) terraformFlat();
 	}
 	
 	public void terraformPlant()

@@ -9,7 +9,7 @@ public class TileEntityTesla extends in
     public TileEntityTesla()
     {
         powerStorage = 5000;
-        furnaceItemStacks = new fk[3];
+        furnaceItemStacks = new ItemStack[3];
         furnaceBurnTime = 0;
         currentItemBurnTime = 0;
         furnaceCookTime = 0;
@@ -28,22 +28,22 @@ public class TileEntityTesla extends in
         return furnaceItemStacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return furnaceItemStacks[i];
     }
 
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if(furnaceItemStacks[i] != null)
         {
             if(furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = furnaceItemStacks[i];
+                ItemStack itemstack = furnaceItemStacks[i];
                 furnaceItemStacks[i] = null;
                 return itemstack;
             }
-            fk splitStack = furnaceItemStacks[i].a(j);
+            ItemStack splitStack = furnaceItemStacks[i].a(j);
             if(furnaceItemStacks[i].a == 0)
             {
                 furnaceItemStacks[i] = null;
@@ -55,7 +55,7 @@ public class TileEntityTesla extends in
         }
     }
 
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         furnaceItemStacks[i] = itemstack;
         if(itemstack != null && itemstack.a > d())
@@ -73,14 +73,14 @@ public class TileEntityTesla extends in
     {
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
-        furnaceItemStacks = new fk[a()];
+        furnaceItemStacks = new ItemStack[a()];
         for(int i = 0; i < nbttaglist.c(); i++)
         {
             hz itemTag = (hz)nbttaglist.a(i);
             byte slot = itemTag.c("Slot");
             if(slot >= 0 && slot < furnaceItemStacks.length)
             {
-                furnaceItemStacks[slot] = new fk(itemTag);
+                furnaceItemStacks[slot] = new ItemStack(itemTag);
             }
         }
 
@@ -194,7 +194,7 @@ public class TileEntityTesla extends in
 
     }
 
-    private fk furnaceItemStacks[];
+    private ItemStack furnaceItemStacks[];
     public int powerStorage;
     public int furnaceBurnTime;
     public int currentItemBurnTime;

@@ -8,7 +8,7 @@ public class TileEntityTransformer extends in implements gy
     public TileEntityTransformer()
     {
         powerStorage = 4000;
-        furnaceItemStacks = new fk[3];
+        furnaceItemStacks = new ItemStack[3];
         furnaceBurnTime = 0;
         currentItemBurnTime = 0;
         // furnaceCookTime is the amount sent per step here, not a cook timer. 2000 is half of the
@@ -29,7 +29,7 @@ public class TileEntityTransformer extends in implements gy
         return furnaceItemStacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return furnaceItemStacks[i];
     }
@@ -39,18 +39,18 @@ public class TileEntityTransformer extends in implements gy
      * and the slot is emptied. Otherwise the slot keeps the rest, and it is cleared if that rest
      * is 0. An empty slot gives null.
      */
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if (furnaceItemStacks[i] != null)
         {
             if (furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = furnaceItemStacks[i];
+                ItemStack itemstack = furnaceItemStacks[i];
                 furnaceItemStacks[i] = null;
                 return itemstack;
             }
 
-            fk itemstack1 = furnaceItemStacks[i].a(j);
+            ItemStack itemstack1 = furnaceItemStacks[i].a(j);
 
             if (furnaceItemStacks[i].a == 0)
             {
@@ -68,7 +68,7 @@ public class TileEntityTransformer extends in implements gy
     /**
      * The stored stack's own count is lowered to d() (64), so the caller's object is changed too.
      */
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         furnaceItemStacks[i] = itemstack;
 
@@ -88,7 +88,7 @@ public class TileEntityTransformer extends in implements gy
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
         // The array is rebuilt at its current length (3), so saved slots outside 0..2 are dropped.
-        furnaceItemStacks = new fk[a()];
+        furnaceItemStacks = new ItemStack[a()];
 
         for (int i = 0; i < nbttaglist.c(); i++)
         {
@@ -97,7 +97,7 @@ public class TileEntityTransformer extends in implements gy
 
             if (byte0 >= 0 && byte0 < furnaceItemStacks.length)
             {
-                furnaceItemStacks[byte0] = new fk(nbttagcompound1);
+                furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
 
@@ -241,7 +241,7 @@ public class TileEntityTransformer extends in implements gy
     	
     }
 
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
 		return 0;
     }
@@ -260,7 +260,7 @@ public class TileEntityTransformer extends in implements gy
         return entityplayer.d((double)e + 0.5D, (double)f + 0.5D, (double)g + 0.5D) <= 64D;
     }
 
-    private fk furnaceItemStacks[];
+    private ItemStack furnaceItemStacks[];
     public int furnaceBurnTime;
     public int currentItemBurnTime;
     public int furnaceCookTime;

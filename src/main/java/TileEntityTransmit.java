@@ -8,7 +8,7 @@ public class TileEntityTransmit extends in
         // Starts at the larger capacity. updatePowerStorage may lower it to 60000 depending on the
         // block id at this position.
         powerStorage = 3000000;
-        furnaceItemStacks = new fk[3];
+        furnaceItemStacks = new ItemStack[3];
         furnaceBurnTime = 0;
         currentItemBurnTime = 0;
         // Output per step. Loading and switchOutput keep it within 1..64.
@@ -28,23 +28,23 @@ public class TileEntityTransmit extends in
         return furnaceItemStacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return furnaceItemStacks[i];
     }
 
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if (furnaceItemStacks[i] != null)
         {
             if (furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = furnaceItemStacks[i];
+                ItemStack itemstack = furnaceItemStacks[i];
                 furnaceItemStacks[i] = null;
                 return itemstack;
             }
 
-            fk itemstack1 = furnaceItemStacks[i].a(j);
+            ItemStack itemstack1 = furnaceItemStacks[i].a(j);
 
             if (furnaceItemStacks[i].a == 0)
             {
@@ -59,7 +59,7 @@ public class TileEntityTransmit extends in
         }
     }
 
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         furnaceItemStacks[i] = itemstack;
 
@@ -94,7 +94,7 @@ public class TileEntityTransmit extends in
     {
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
-        furnaceItemStacks = new fk[a()];
+        furnaceItemStacks = new ItemStack[a()];
 
         for (int i = 0; i < nbttaglist.c(); i++)
         {
@@ -103,7 +103,7 @@ public class TileEntityTransmit extends in
 
             if (byte0 >= 0 && byte0 < furnaceItemStacks.length)
             {
-                furnaceItemStacks[byte0] = new fk(nbttagcompound1);
+                furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
 
@@ -240,9 +240,9 @@ public class TileEntityTransmit extends in
                 	}
                 	else
                 	{
-                    	if(!tryDropInChest(new fk(mod_IndustrialCraft.akkuFull)))
+                    	if(!tryDropInChest(new ItemStack(mod_IndustrialCraft.akkuFull)))
                         {
-                    		 en entityitem = new en(d, e, f, g, new fk(mod_IndustrialCraft.akkuFull));
+                    		 en entityitem = new en(d, e, f, g, new ItemStack(mod_IndustrialCraft.akkuFull));
                             entityitem.c = 0;
                             d.b(entityitem);
                         }
@@ -331,7 +331,7 @@ public class TileEntityTransmit extends in
     	
     }
 
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
 		return 0;
     }
@@ -350,7 +350,7 @@ public class TileEntityTransmit extends in
      * Checks the six neighbours in a fixed order. Only the first ft found is tried. If putInChest
      * fails there, false is returned without trying the rest.
      */
-    public boolean tryDropInChest(fk itemstack)
+    public boolean tryDropInChest(ItemStack itemstack)
     {
         if(d.m(e, f + 1, g) instanceof ft)
         {
@@ -421,7 +421,7 @@ public class TileEntityTransmit extends in
     	return powerStorage;
     }
 
-    private fk furnaceItemStacks[];
+    private ItemStack furnaceItemStacks[];
     public int furnaceBurnTime;
     public int currentItemBurnTime;
     public int furnaceCookTime;

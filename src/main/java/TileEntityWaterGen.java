@@ -6,7 +6,7 @@ public class TileEntityWaterGen extends in
 
     public TileEntityWaterGen()
     {
-        furnaceItemStacks = new fk[3];
+        furnaceItemStacks = new ItemStack[3];
         furnaceBurnTime = 0;
         currentItemBurnTime = 0;
         furnaceCookTime = 0;
@@ -25,23 +25,23 @@ public class TileEntityWaterGen extends in
         return furnaceItemStacks.length;
     }
 
-    public fk c_(int i)
+    public ItemStack c_(int i)
     {
         return furnaceItemStacks[i];
     }
 
-    public fk a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if (furnaceItemStacks[i] != null)
         {
             if (furnaceItemStacks[i].a <= j)
             {
-                fk itemstack = furnaceItemStacks[i];
+                ItemStack itemstack = furnaceItemStacks[i];
                 furnaceItemStacks[i] = null;
                 return itemstack;
             }
 
-            fk itemstack1 = furnaceItemStacks[i].a(j);
+            ItemStack itemstack1 = furnaceItemStacks[i].a(j);
 
             if (furnaceItemStacks[i].a == 0)
             {
@@ -56,7 +56,7 @@ public class TileEntityWaterGen extends in
         }
     }
 
-    public void a(int i, fk itemstack)
+    public void a(int i, ItemStack itemstack)
     {
         furnaceItemStacks[i] = itemstack;
 
@@ -75,7 +75,7 @@ public class TileEntityWaterGen extends in
     {
         super.a(nbttagcompound);
         ks nbttaglist = nbttagcompound.l("Items");
-        furnaceItemStacks = new fk[a()];
+        furnaceItemStacks = new ItemStack[a()];
 
         for (int i = 0; i < nbttaglist.c(); i++)
         {
@@ -84,7 +84,7 @@ public class TileEntityWaterGen extends in
 
             if (byte0 >= 0 && byte0 < furnaceItemStacks.length)
             {
-                furnaceItemStacks[byte0] = new fk(nbttagcompound1);
+                furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
             }
         }
 
@@ -179,7 +179,7 @@ public class TileEntityWaterGen extends in
                         	if(furnaceItemStacks[1].a().bd == dy.av.bd)
                         	{
                         		furnaceItemStacks[1].a--;
-	                    		furnaceItemStacks[1] = new fk(dy.au);
+	                    		furnaceItemStacks[1] = new ItemStack(dy.au);
                         	}
                         	else
                         	{
@@ -229,7 +229,7 @@ public class TileEntityWaterGen extends in
                 if (flag != furnaceBurnTime > 0)
                 {
                     flag1 = true;
-                    BlockWaterGen.updateFurnaceBlockState(furnaceBurnTime > 0, d, e, f, g);
+                    BlockWaterGen.updateFurnaceBlockState(furnaceBurnTime > 0, (World)d, e, f, g);
                 }
             }
 
@@ -256,19 +256,19 @@ public class TileEntityWaterGen extends in
         {
             return false;
         }
-        fk itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
+        ItemStack itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
         if (itemstack == null) return false;
         if (furnaceItemStacks[2] == null) return true;
         if(furnaceItemStacks[2].c == mod_IndustrialCraft.akkuFull.bd && (furnaceItemStacks[0].c == mod_IndustrialCraft.akkuEmpty.bd || mod_IndustrialCraft.generatorDropAll)) 
         {        	
-        	if(tryDropInChest(new fk(mod_IndustrialCraft.akkuFull)))
+        	if(tryDropInChest(new ItemStack(mod_IndustrialCraft.akkuFull)))
         	{
         		furnaceItemStacks[2] = null;
             	return true;
         	}
             else
             {
-            	en entityitem = new en(d, e, f, g, new fk(mod_IndustrialCraft.akkuFull));
+            	en entityitem = new en(d, e, f, g, new ItemStack(mod_IndustrialCraft.akkuFull));
                 entityitem.c = 10;
                 d.b(entityitem);
                 furnaceItemStacks[2] = null;
@@ -290,7 +290,7 @@ public class TileEntityWaterGen extends in
         {
             return;
         }
-        fk itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
+        ItemStack itemstack = ChargerRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
 
         // An empty output slot takes the result. A matching one gains one item. A non-matching one
         // is left alone, but the input is still used up.
@@ -311,7 +311,7 @@ public class TileEntityWaterGen extends in
         }
     }
 
-    private int getItemBurnTime(fk itemstack)
+    private int getItemBurnTime(ItemStack itemstack)
     {
         if (itemstack == null)
         {
@@ -338,7 +338,7 @@ public class TileEntityWaterGen extends in
         return entityplayer.d((double)e + 0.5D, (double)f + 0.5D, (double)g + 0.5D) <= 64D;
     }
 
-    public boolean tryDropInChest(fk itemstack)
+    public boolean tryDropInChest(ItemStack itemstack)
     {
         if(d.m(e, f + 1, g) instanceof ft)
         {
@@ -398,7 +398,7 @@ public class TileEntityWaterGen extends in
     	}
     }
 
-    private fk furnaceItemStacks[];
+    private ItemStack furnaceItemStacks[];
     public int furnaceBurnTime;
     public int currentItemBurnTime;
     public int furnaceCookTime;

@@ -1,4 +1,4 @@
-public class TileEntityWindGen extends TileEntity implements IInventory
+public class TileEntityWindGen extends in implements IInventory
 {
     private ItemStack furnaceItemStacks[];
     public int furnaceBurnTime;

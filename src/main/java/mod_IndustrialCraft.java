@@ -1638,7 +1638,7 @@ public class mod_IndustrialCraft extends BaseModMp
 		// empty one and that remainder goes with it.
 		if (player != null &&
 				player.inventory.armorInventory[2] != null &&
-				player.inventory.armorInventory[2].itemId == armorJetpackFull.itemId &&
+				player.inventory.armorInventory[2].c == armorJetpackFull.itemId &&
 				armorJetpackFull.getMaxDamage() - player.inventory.armorInventory[2].getItemDamage() < 100)
 		{
 			player.inventory.armorInventory[2] = new ItemStack(armorJetpackEmpty);
@@ -1729,7 +1729,7 @@ public class mod_IndustrialCraft extends BaseModMp
 	public static boolean putInChest(IInventory inventory, ItemStack is)
 	{
 		// A null stack or one with ID 0 counts as stored.
-		if (is == null || is.itemId == 0)
+		if (is == null || is.c == 0)
 		{
 			System.out.println("[IndustrialCraft] Store failed, due to null");
 			return true;
@@ -1737,9 +1737,9 @@ public class mod_IndustrialCraft extends BaseModMp
 		System.out.println("[IndustrialCraft] Store called");
 		// Still water and lava are not stored as items. They fill one empty bucket if there is
 		// one, and true is returned whether or not a bucket was found.
-		if (is.itemId == Block.lavaStill.blockId || is.itemId == Block.waterStill.blockId)
+		if (is.c == Block.lavaStill.blockId || is.c == Block.waterStill.blockId)
 		{
-			putLiquidInChest(inventory, is.itemId);
+			putLiquidInChest(inventory, is.c);
 			return true;
 		}
 		// The first pass merges only when the whole stack fits into one existing stack with the
@@ -1749,11 +1749,11 @@ public class mod_IndustrialCraft extends BaseModMp
 			ItemStack isk = inventory.getStackInSlot(i);
 			if (isk != null)
 			{
-				if (isk.itemId == is.itemId)
+				if (isk.c == is.c)
 				{
-					if (isk.stackSize + is.stackSize <= isk.getMaxStackSize())
+					if (isk.a + is.a <= isk.getMaxStackSize())
 					{
-						isk.stackSize += is.stackSize;
+						isk.a += is.a;
 						return true;
 					}
 				}
@@ -1781,7 +1781,7 @@ public class mod_IndustrialCraft extends BaseModMp
 		for (int j = 0; j < inventory.getSizeInventory(); j++)
 		{
 			ItemStack itemstack1 = inventory.getStackInSlot(j);
-			if (itemstack1 != null && itemstack1.itemId == Item.bucketEmpty.itemId)
+			if (itemstack1 != null && itemstack1.c == Item.bucketEmpty.itemId)
 			{
 				if (liquidid == Block.lavaStill.blockId)
 				{
@@ -1808,7 +1808,7 @@ public class mod_IndustrialCraft extends BaseModMp
 		{
 			return false;
 		}
-		if (player.inventory != null && player.inventory.armorInventory[2] != null && player.inventory.armorInventory[2].itemId == armorBatPackFull.itemId)
+		if (player.inventory != null && player.inventory.armorInventory[2] != null && player.inventory.armorInventory[2].c == armorBatPackFull.itemId)
 		{
 			int damage = player.inventory.armorInventory[2].getItemDamage();
 			int maxDamage = armorBatPackFull.getMaxDamage();
@@ -1836,7 +1836,7 @@ public class mod_IndustrialCraft extends BaseModMp
 			}
 			damage2 += wantToTransfer;
 			// Writes a new single stack into the current hotbar slot, whichever slot is came from.
-			player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(is.itemId, 1, is.getItemDamage() - wantToTransfer);
+			player.inventory.mainInventory[player.inventory.currentItem] = new ItemStack(is.c, 1, is.getItemDamage() - wantToTransfer);
 			if (damage2 == maxDamage)
 			{
 				player.inventory.armorInventory[2] = new ItemStack(armorBatPackEmpty);
@@ -1861,7 +1861,7 @@ public class mod_IndustrialCraft extends BaseModMp
 		{
 			return 0;
 		}
-		if (player.inventory != null && player.inventory.armorInventory[2] != null && player.inventory.armorInventory[2].itemId == armorBatPackFull.itemId)
+		if (player.inventory != null && player.inventory.armorInventory[2] != null && player.inventory.armorInventory[2].c == armorBatPackFull.itemId)
 		{
 			int damage = player.inventory.armorInventory[2].getItemDamage();
 			int maxDamage = armorBatPackFull.getMaxDamage();
