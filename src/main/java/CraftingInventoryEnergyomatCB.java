@@ -56,17 +56,16 @@ public class CraftingInventoryEnergyomatCB extends Container
             {
                 icrafting.updateCraftingInventoryInfo(this, 1, tileentityEnergyomat.storedEnergy);
             }
-			// Channels 0 and 2 both carry price.
-			if(field_20128_h != tileentityEnergyomat.price)
+			if(field_20128_h != tileentityEnergyomat.storedMoney)
             {
-                icrafting.updateCraftingInventoryInfo(this, 2, tileentityEnergyomat.price);
+                icrafting.updateCraftingInventoryInfo(this, 2, tileentityEnergyomat.storedMoney);
             }
         }
 
         // Caches are updated after the loop so every crafter gets the same changes.
         field_20126_b = tileentityEnergyomat.price;
 		field_20129_c = tileentityEnergyomat.storedEnergy;
-        field_20128_h = tileentityEnergyomat.price;
+        field_20128_h = tileentityEnergyomat.storedMoney;
     }
 
     public void func_20112_a(int i, int j)
@@ -82,7 +81,7 @@ public class CraftingInventoryEnergyomatCB extends Container
         }
         if(i == 2)
         {
-            tileentityEnergyomat.price = j;
+            tileentityEnergyomat.storedMoney = j;
         }
     }
 

@@ -26,9 +26,9 @@ public class ItemScrapBox extends ItemBox
 	public int randomizeDropID()
 	{
 		Random rand = new Random();
-		// nextInt(33) returns 0..32 with equal odds, so each case has 1/33. Block.v holds two
-		// cases, giving it 2/33. A fresh Random is created on every call.
-		switch(rand.nextInt(33)){
+		// nextInt(35) returns 0..34 with equal odds, so each case has 1/35. Block.v and partScrap
+		// hold two cases each, giving them 2/35. A fresh Random is created on every call.
+		switch(rand.nextInt(35)){
 		case 0: return Block.v.blockId;
 		case 1: return Block.v.blockId;
 		case 2: return Block.H.blockId;

@@ -495,7 +495,7 @@ public class mod_IndustrialCraft extends BaseModMp
 		blockDPipe = (new BlockMiningPipe(getId("blockDPipe", 196))).c(4F).b(100F).a(Block.soundMetal).a("blockDPipe");
 		blockWaterPipe = (new BlockMiningPipe(getId("blockWaterPipe", 195))).c(4F).b(100F).a(Block.soundMetal).a("blockWaterPipe");
 		blockStorage = (new BlockStorage(getId("blockStorage", 194), true)).c(2F).a(Block.soundMetal).a("blockStorage");
-		itemElectroCart = (new ItemIndustrialCart(getId("itemElectroCart", 29899), 2)).b(ModLoader.addOverride("/gui/items.png", getAppdata() + "/IndustrialSprites/" + "itemElectroCart.png")).a("minecartFurnace");
+		itemElectroCart = (new ItemIndustrialCart(getId("itemElectroCart", 29899), 2)).b(ModLoader.addOverride("/gui/items.png", getAppdata() + "/IndustrialSprites/" + "itemElectroCart.png")).a("itemElectroCart");
 		blockKeyChest = new BlockKeyChest(getId("blockKeyChest", 193)).c(100F).b(1000F).a(Block.soundWood).a("blockKeyChest");
 		adminWrench = (new ItemAdminTool(getId("adminWrench", 29898))).b(ModLoader.addOverride("/gui/items.png", getAppdata() + "/IndustrialSprites/" + "adminWrench.png")).a("adminWrench");
 		blockItemomat = (new BlockItemomat(getId("blockItemomat", 192))).c(2.5F).a(Block.soundMetal).a("blockItemomat");
@@ -513,7 +513,7 @@ public class mod_IndustrialCraft extends BaseModMp
 		if (addPickaxe)
 		{
 			// adds the new ores to the basic pickaxe list
-			MineableRegistry.addIndustrialBlocks();
+			IndustrialTool.addIndustrialBlocks();
 		}
 
 		ElectricCurrent.registerConductors();
@@ -1540,7 +1540,7 @@ public class mod_IndustrialCraft extends BaseModMp
 					else if (line.equals("generatorDropAll=true"))
 					{
 						generatorDropAll = true;
-						System.out.println("[IndustrialCraft] Enabled Pipe rendering as fence");
+						System.out.println("[IndustrialCraft] Generators drop every charged battery.");
 					}
 					else if (line.equals("disableCableHiding=true"))
 					{
@@ -1633,6 +1633,8 @@ public class mod_IndustrialCraft extends BaseModMp
 	{
 		ElectricCurrent.downTimer();
 		updateWind();
+		// Personal chest owners and the security log are only written to disk here.
+		ModSaver.writeAll();
 		// Armor slot 2 is where both the jetpack and the batpack are looked for. Remaining charge
 		// is getMaxDamage minus the stack's damage. Below 100, the full jetpack is replaced by the
 		// empty one and that remainder goes with it.
@@ -1936,8 +1938,8 @@ public class mod_IndustrialCraft extends BaseModMp
 	}
 
 	/**
-	 * An existing record is updated and the whole list rewritten. A new one is appended as a
-	 * single line in the same "x;y;z;owner" form that loadAllPersonalChests reads.
+	 * An existing record is updated, or a new one appended, and the whole list rewritten in the
+	 * "x;y;z;owner" form that loadAllPersonalChests reads.
 	 */
 	public static void savePersonalChest(int x, int y, int z, String owner)
 	{
@@ -1951,7 +1953,7 @@ public class mod_IndustrialCraft extends BaseModMp
 			}
 		}
 		personalChests.add(new PersonalChestSaver(x, y, z, owner));
-		ModSaver.addToSave("PersonalChests", "" + x + ";" + y + ";" + z + ";" + owner);
+		ModSaver.save("PersonalChests", PersonalChestSaver.turnToArray(personalChests));
 	}
 
 	public String Version()

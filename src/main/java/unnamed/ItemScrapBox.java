@@ -30,11 +30,11 @@ public class ItemScrapBox extends ItemBox
 	{	
         Random r = new Random();
         int num;
-        // nextInt(33) yields 0..32, each with a chance of 1 in 33.
-        num = r.nextInt(33);
+        // nextInt(35) yields 0..34, each with a chance of 1 in 35.
+        num = r.nextInt(35);
 		switch(num)
 		{
-		// Cases 0 and 1 both give to.v, so it drops at 2 in 33, twice as often as any single other
+		// Cases 0 and 1 both give to.v, so it drops at 2 in 35, twice as often as any single other
 		// entry.
 		case 0:
 			return to.v.bl;

@@ -542,7 +542,7 @@ public class mod_IndustrialCraft extends BaseModMp
         blockDPipe = new BlockMiningPipe(getId("blockDPipe",196)).c(4F).b(100F).a(to.i).a("blockDPipe");
         blockWaterPipe = new BlockMiningPipe(getId("blockWaterPipe",195)).c(4F).b(100F).a(to.i).a("blockWaterPipe");
         blockStorage = new BlockStorage(getId("blockStorage",194), true).c(2F).a(to.i).a("blockStorage");
-        itemElectroCart = new ItemIndustrialCart(getId("itemElectroCart",29899),2).c(ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"itemElectroCart.png")).a("minecartFurnace");
+        itemElectroCart = new ItemIndustrialCart(getId("itemElectroCart",29899),2).c(ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"itemElectroCart.png")).a("itemElectroCart");
         blockKeyChest = (new BlockKeyChest(getId("blockKeyChest",193))).c(100F).b(1000F).a(to.e).a("blockKeyChest");
 
         adminWrench = (new ItemAdminTool(getId("adminWrench",29898))).c(ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"adminWrench.png")).a("adminWrench");
@@ -559,7 +559,7 @@ public class mod_IndustrialCraft extends BaseModMp
         
         // Only runs when the config contains addMineableOres=true.
         if (addPickaxe)
-        	aq.addIndustrialBlocks();
+        	IndustrialTool.addIndustrialBlocks();
         // Runs after every block and item field above has been assigned.
         ElectricCurrent.registerConductors();
         AddRecipes();
@@ -568,6 +568,7 @@ public class mod_IndustrialCraft extends BaseModMp
     public mod_IndustrialCraft()
     {
         ModLoader.SetInGameHook(this, true, false);
+        ModLoader.SetInGUIHook(this, true, false);
  
         
 
@@ -1746,7 +1747,7 @@ public class mod_IndustrialCraft extends BaseModMp
     			if (line.equals("generatorDropAll=true"))
     			{
     				generatorDropAll= true;
-    				System.out.println("[IndustrialCraft] Enabled Pipe rendering as fence");
+    				System.out.println("[IndustrialCraft] Generators drop every charged battery.");
     				try
 			    	{
 	    	    		line=cFile.readLine();

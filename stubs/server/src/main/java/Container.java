@@ -55,4 +55,9 @@ public class Container
     public void func_20112_a(int id, int value)
     {
     }
+
+    /** The player closed it (called from the player's closeGui). */
+    public void a(eb player)
+    {
+    }
 }

@@ -71,6 +71,7 @@ public class eb extends EntityLiving
         if (openContainer != null)
         {
             openContainer.crafters.remove(this);
+            openContainer.a(this);
         }
         openContainer = null;
         openGuiId = -1;

@@ -10,6 +10,17 @@ public class EntityLiving extends rj
         super(world);
     }
 
+    public boolean canBeHit()
+    {
+        return !isDead;
+    }
+
+    /** Eye height above the position. */
+    public float eyeHeight()
+    {
+        return height * 0.85F;
+    }
+
     public boolean a(rj source, int amount)
     {
         if (health <= 0)

@@ -156,6 +156,7 @@ final class HostContent
         to.bd = block(72, Material.rock, 1F, to.h, "block72");
         to.bg = clear(block(73, Material.plants, 0.5F, to.d, "cake"));
         to.z = block(74, Material.rock, 1F, to.h, "block74");
+        to.as = block(75, Material.rock, 1F, to.h, "block75");
 
         // filled in items(), once the items exist: what the ores drop
         to.aN.dropCount = 4;

@@ -7,4 +7,19 @@ public class MathHelper
     {
         return (int) Math.floor(d);
     }
+
+    public static float sin(float f)
+    {
+        return (float) Math.sin(f);
+    }
+
+    public static float cos(float f)
+    {
+        return (float) Math.cos(f);
+    }
+
+    public static float sqrt(double d)
+    {
+        return (float) Math.sqrt(d);
+    }
 }

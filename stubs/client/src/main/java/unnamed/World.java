@@ -318,6 +318,30 @@ public class World implements wf
         return found;
     }
 
+    /** The first block that is neither air nor a liquid on the segment from-end, or null. */
+    public RayHit rayTrace(Vec3 from, Vec3 end)
+    {
+        double dx = end.x - from.x, dy = end.y - from.y, dz = end.z - from.z;
+        int steps = Math.max(1, (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 32));
+        int lastX = hy.b(from.x), lastY = hy.b(from.y), lastZ = hy.b(from.z);
+        for (int n = 0; n <= steps; n++)
+        {
+            double t = (double) n / steps;
+            double px = from.x + dx * t, py = from.y + dy * t, pz = from.z + dz * t;
+            int bx = hy.b(px), by = hy.b(py), bz = hy.b(pz);
+            int id = getBlockId(bx, by, bz);
+            if (id != 0 && !to.m[id].by.liquid)
+            {
+                int side = by != lastY ? (by > lastY ? 0 : 1) : bz != lastZ ? (bz > lastZ ? 2 : 3) : (bx > lastX ? 4 : 5);
+                return new RayHit(bx, by, bz, side, Vec3.of(px, py, pz));
+            }
+            lastX = bx;
+            lastY = by;
+            lastZ = bz;
+        }
+        return null;
+    }
+
     public void playSoundAtEntity(rj entity, String name, float volume, float pitch)
     {
         sounds.add(name);

@@ -3,7 +3,8 @@ package unnamed;
 
 /**
  * Entities: position aK/aL/aM, motion aN/aO/aP (blocks per tick), yaw aQ (also rotationYaw), fall
- * distance bi. Each tick the host calls onUpdate(): gravity, a move that stops at opaque blocks, drag.
+ * distance bi. Each tick the host calls onUpdate(): baseTick() (previous position and angles), gravity,
+ * a move that stops at opaque blocks, drag.
  * The numbers are the stand-in's own: gravity 0.03 a tick (less than the 0.038 a tick the mod's
  * jetpack adds, so it lifts), vertical drag 0.98, horizontal 0.91 (0.6 on the ground).
  */
@@ -21,6 +22,12 @@ public class rj
     public boolean isDead;
     public float width = 0.6F;
     public float height = 1.8F;
+    /** How far the box starts below the position (the mod's primed TNT sets half its height). */
+    public float yOffset;
+    /** Position and angles at the start of the tick, the pitch, and a random source: the mod's ported entities keep and read them. */
+    public double prevX, prevY, prevZ;
+    public float pitch, prevYaw, prevPitch;
+    public final java.util.Random random = new java.util.Random();
 
     public rj(World world)
     {
@@ -52,13 +59,54 @@ public class rj
         isDead = true;
     }
 
+    public void setSize(float w, float h)
+    {
+        width = w;
+        height = h;
+    }
+
+    /** Puts the entity there, facing that way; the previous position and angles become the same. */
+    public void setPositionAndAngles(double x, double y, double z, float yaw, float pitch)
+    {
+        prevX = x;
+        prevY = y;
+        prevZ = z;
+        prevYaw = yaw;
+        prevPitch = pitch;
+        setYaw(yaw);
+        this.pitch = pitch;
+        setPosition(x, y, z);
+    }
+
+    /** Whether a ray (the mod's mining laser) can hit it; living entities can while alive. */
+    public boolean canBeHit()
+    {
+        return false;
+    }
+
+    public boolean inWater()
+    {
+        return worldObj != null && worldObj.getBlockMaterial(hy.b(aK), hy.b(aL), hy.b(aM)) == Material.water;
+    }
+
     public eg boundingBox()
     {
-        return eg.a(aK - width / 2, aL, aM - width / 2, aK + width / 2, aL + height, aM + width / 2);
+        return eg.a(aK - width / 2, aL - yOffset, aM - width / 2, aK + width / 2, aL - yOffset + height, aM + width / 2);
+    }
+
+    /** The start of each tick: the previous position and angles become the present ones. */
+    public void baseTick()
+    {
+        prevX = aK;
+        prevY = aL;
+        prevZ = aM;
+        prevYaw = aQ;
+        prevPitch = pitch;
     }
 
     public void onUpdate()
     {
+        baseTick();
         aO -= 0.03D;
         moveEntity(aN, aO, aP);
         aN *= onGround ? 0.6D : 0.91D;
@@ -89,7 +137,7 @@ public class rj
         onGround = false;
         if (dy < 0 && !free(aK, aL + dy, aM))
         {
-            aL = Math.floor(aL + dy) + 1;
+            aL = Math.floor(aL - yOffset + dy) + 1 + yOffset;
             aO = 0;
             onGround = true;
         }
@@ -121,8 +169,8 @@ public class rj
     {
         int bx = hy.b(x);
         int bz = hy.b(z);
-        int feet = hy.b(y);
-        int head = hy.b(y + height - 0.01D);
+        int feet = hy.b(y - yOffset);
+        int head = hy.b(y - yOffset + height - 0.01D);
         for (int by = feet; by <= head; by++)
         {
             if (to.o[worldObj.a(bx, by, bz)])

@@ -40,7 +40,7 @@ public class to extends Block
 
     /** Vanilla blocks, as the maps identify them (see HostContent). */
     public static to t, u, v, w, x, y, z, A, B, D, E, F, G, H, I, J, K, M, N, O, Q,
-        ab, ad, ae, af, ag, ah, ai, aj, ak, al, am, an, ao, ap, aq, ar, at, au, av, aw, ax, az,
+        ab, ad, ae, af, ag, ah, ai, aj, ak, al, am, an, ao, ap, aq, ar, as, at, au, av, aw, ax, az,
         aA, aB, aD, aE, aF, aG, aH, aI, aJ, aK, aL, aM, aN, aO, aP, aQ, aR, aS, aT, aU, aV, aW, aX, aZ,
         ba, bb, bc, bd, bg;
 
@@ -234,6 +234,26 @@ public class to extends Block
         {
             int id = idDropped(meta, world.m);
             if (id > 0)
+            {
+                gz item = new gz(world, x + 0.5D, y + 0.5D, z + 0.5D, new ii(id, 1, damageDropped(meta)));
+                item.c = 10;
+                world.b(item);
+            }
+        }
+    }
+
+    /** Each drop (as a_ makes them) falls only with that chance. */
+    public void dropWithChance(et world, int x, int y, int z, int meta, float chance)
+    {
+        if (world.v)
+        {
+            return;
+        }
+        int n = quantityDropped(world.m);
+        for (int k = 0; k < n; k++)
+        {
+            int id = idDropped(meta, world.m);
+            if (id > 0 && world.m.nextFloat() <= chance)
             {
                 gz item = new gz(world, x + 0.5D, y + 0.5D, z + 0.5D, new ii(id, 1, damageDropped(meta)));
                 item.c = 10;

@@ -1,0 +1,145 @@
+import java.util.Random;
+
+public class BlockStorage extends BlockContainer {
+
+	/**
+	 * Shared by every face. loadSprites must run before the constructor, because the constructor
+	 * copies this value into blockIndexInTexture.
+	 */
+	public static int xblockIndexInTexture;
+
+	private final boolean isActive;
+
+	protected BlockStorage(int i, boolean flag) {
+		super(i, Material.iron);
+		isActive = flag;
+		blockIndexInTexture = xblockIndexInTexture;
+	}
+
+	public boolean isOpaqueCube() {
+		return true;
+	}
+
+	public static void loadSprites() {
+		xblockIndexInTexture = ModLoader.addOverride("/terrain.png","/IndustrialSprites/"+ "blockStorage.png");
+
+	}
+	public int getBlockTexture(IBlockAccess blockAccess, int i, int j, int k, int side) {
+			return xblockIndexInTexture;
+		}
+	public int getBlockTextureFromSide(int side) {
+			return xblockIndexInTexture;
+	}
+
+	public void onBlockAdded(World world, int i, int j, int k) {
+		super.onBlockAdded(world, i, j, k);
+		setDefaultDirection(world, i, j, k);
+	}
+
+	// This block has no facing, so there is nothing to set.
+	private void setDefaultDirection(World world, int i, int j, int k) {
+	}
+
+	public void randomDisplayTick(World world, int i, int j, int k, Random random) {
+
+
+	}
+
+	public int idDropped(int i, Random random){
+		return mod_IndustrialCraft.blockMachine.blockID;
+	}
+
+    /**
+     * Breaking the block normally drops nothing. Only the wrench path in onBlockActivated produces
+     * an item.
+     */
+    public int quantityDropped(Random random)
+    {
+        return 0;
+    }
+
+
+	public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
+		// This branch comes before the isRemote check, so it runs on both sides. dropMachine
+		// itself spawns nothing on the client.
+		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID) {
+			mod_IndustrialCraft.logSecurity("[IndustrialCraft] Machine dismounted on  " + i + "/" + j + "/" + k + " by " + entityplayer.username);
+			// The metadata counts stored crystals; the wrench takes one out before dismantling the block.
+			if(world.getBlockMetadata(i, j, k) > 0) {
+				world.setBlockMetadata(i, j, k, world.getBlockMetadata(i, j, k) - 1);
+				// Taking out one crystal costs 5 durability, half of the 10 charged for
+				// dismantling.
+				entityplayer.getCurrentEquippedItem().damageItem(5, entityplayer);
+
+				// The crystal spawns at the block's integer corner and can be picked up at once.
+				EntityItem ent = new EntityItem(world, i, j, k, new ItemStack(mod_IndustrialCraft.itemCrystal));
+				ent.delayBeforeCanPickup = 0;
+				world.spawnEntityInWorld(ent);
+
+			}
+			else {
+				entityplayer.getCurrentEquippedItem().damageItem(10, entityplayer);
+				dropMachine(world, i, j, k, blockID, 1F);
+				world.setBlockWithNotify(i, j, k, 0);
+			}
+			return true;
+		}
+
+		if (world.isRemote)	{
+			return true;
+		} else {
+
+
+			// The cast holds because createNewTileEntity builds a TileEntityTransmit.
+			TileEntityTransmit ent4 = (TileEntityTransmit) world.getBlockTileEntity(i, j, k);
+
+			if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemCounter.itemID) {
+				ent4.switchOutput();
+				return true;
+			}
+
+
+			ModLoader.OpenGUI(entityplayer, 32, ent4, new CraftingInventoryTransmitCB(entityplayer.inventory, ent4));
+			return true;
+		}
+	}
+	public void dropMachine(World world, int i, int j, int k, int l, float percent) {
+		if (world.isRemote)
+		{
+			return;
+		}
+		int dropId = mod_IndustrialCraft.blockStorage.blockID;
+		if (dropId > 0)
+		{
+			float spread = 0.7F;
+			// The offset falls in [0.15, 0.85). nextFloat is in [0, 1), times 0.7 gives [0, 0.7),
+			// and adding (1 - 0.7) * 0.5 = 0.15 keeps the item inside the block.
+			double dx = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
+			double dy = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
+			double dz = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
+			EntityItem entityitem = new EntityItem(world, i + dx, j + dy, k + dz, new ItemStack(dropId, 1, damageDropped(l)));
+			entityitem.delayBeforeCanPickup = 10;
+			world.spawnEntityInWorld(entityitem);
+		}
+	}
+
+	// Re-sets the block in place, keeping its metadata and tile entity.
+	public static void updateFurnaceBlockState(boolean flag, World world, int i, int j, int k)
+	{
+		TileEntity tileentity = world.getBlockTileEntity(i, j, k);
+
+		int md = world.getBlockMetadata(i, j, k);
+		world.setBlockIdAndMetadata(i, j, k, world.getBlockId(i, j, k), md);
+		world.setBlockTileEntity(i, j, k, tileentity);
+	}
+
+	protected TileEntity createNewTileEntity() {
+		return new TileEntityTransmit();
+	}
+
+	@Override
+	public void onBlockPlacedBy(World world, int i, int j, int k, EntityLiving entityplayer) {
+
+	}
+
+}

@@ -1,0 +1,166 @@
+import java.util.Random;
+
+public class BlockTransformer extends BlockContainer {
+
+	/**
+	 * Used for every face except the bottom.
+	 */
+	public static int topSprite;
+
+	public static int xblockIndexInTexture;
+
+	private final boolean isActive;
+
+	protected BlockTransformer(int i) {
+		super(i, Material.iron);
+		blockIndexInTexture = xblockIndexInTexture;
+		isActive = true;
+	}
+
+	/**
+	 * Reads mod_IndustrialCraft.spriteMFE, so that must be set before this runs, and this must run
+	 * before the constructor.
+	 */
+	public static void loadSprites() {
+		xblockIndexInTexture = mod_IndustrialCraft.spriteMFE;
+		topSprite = ModLoader.addOverride("/terrain.png","/IndustrialSprites/"+ "transformer.png");
+	}
+
+	public int getBlockTexture(IBlockAccess blockAccess, int i, int j, int k, int side) {
+		// Side 0 is the bottom and gets the spriteMFE index.
+		if(side==0){
+			return xblockIndexInTexture;
+		}
+
+		return topSprite;
+	}
+
+	public int getBlockTextureFromSide(int side) {
+		if(side==0){
+			return xblockIndexInTexture;
+		}
+		return topSprite;
+	}
+
+	public void onBlockAdded(World world, int i, int j, int k) {
+		super.onBlockAdded(world, i, j, k);
+		setDefaultDirection(world, i, j, k);
+	}
+
+	/**
+	 * Faces away from a lone opaque neighbour. Later checks override earlier ones, so east-west
+	 * beats north-south. The default is 3.
+	 */
+	private void setDefaultDirection(World world, int i, int j, int k) {
+		int north = world.getBlockId(i, j, k - 1);
+		int south = world.getBlockId(i, j, k + 1);
+		int west = world.getBlockId(i - 1, j, k);
+		int east = world.getBlockId(i + 1, j, k);
+		int direction = 3;
+		if(Block.opaque[north] && !Block.opaque[south])
+		{
+			direction = 3;
+		}
+		if(Block.opaque[south] && !Block.opaque[north])
+		{
+			direction = 2;
+		}
+		if(Block.opaque[west] && !Block.opaque[east])
+		{
+			direction = 5;
+		}
+		if(Block.opaque[east] && !Block.opaque[west])
+		{
+			direction = 4;
+		}
+		world.setBlockMetadataWithNotify(i, j, k, direction);
+	}
+
+	public void randomDisplayTick(World world, int i, int j, int k, Random random) {
+
+
+	}
+
+	public int idDropped(int i, Random random){
+		return mod_IndustrialCraft.blockMachine.blockID;
+	}
+
+	/**
+	 * Only the wrench does anything. Other clicks return false and open no GUI.
+	 */
+	public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
+		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID) {
+			mod_IndustrialCraft.logSecurity("[IndustrialCraft] Machine dismounted on  " + i + "/" + j + "/" + k + " by " + entityplayer.username);
+			entityplayer.getCurrentEquippedItem().damageItem(10, entityplayer);
+			// With percent at 1F the fallback never fires, because nextFloat is always below 1. A
+			// wrench therefore always returns blockTransformer.
+			dropMachine(world, i, j, k, blockID, 1F);
+			world.setBlockWithNotify(i, j, k, 0);
+			return true;
+		} else {
+			return false;
+		}
+	}
+	public void dropMachine(World world, int i, int j, int k, int l, float percent) {
+		if (world.isRemote)	{
+			return;
+		}
+		int dropId = mod_IndustrialCraft.blockTransformer.blockID;
+		// With chance 1 - percent only the basic machine block is dropped.
+		if(world.rand.nextFloat()>percent){
+			dropId = mod_IndustrialCraft.blockMachine.blockID;
+		}
+
+		if (dropId > 0) {
+			float spread = 0.7F;
+			// The offset falls in [0.15, 0.85): nextFloat in [0, 1) times 0.7, plus 0.15.
+			double dx = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
+			double dy = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
+			double dz = (world.rand.nextFloat() * spread) + (1.0F - spread) * 0.5D;
+			EntityItem entityitem = new EntityItem(world, i + dx, j + dy, k + dz, new ItemStack(dropId, 1, damageDropped(l)));
+			entityitem.delayBeforeCanPickup = 10;
+			world.spawnEntityInWorld(entityitem);
+		}
+	}
+
+	/**
+	 * Metadata and tile entity are captured before the id is set and restored after, so facing and
+	 * state survive.
+	 */
+	public static void updateFurnaceBlockState(boolean flag, da world, int i, int j, int k) {
+		int meta = world.b(i, j, k);
+		in tileentity = world.m(i, j, k);
+
+		world.e(i, j, k, mod_IndustrialCraft.blockTransformer.blockID);
+
+		world.c(i, j, k, meta);
+		world.a(i, j, k, tileentity);
+	}
+
+	protected TileEntity createNewTileEntity() {
+		return new TileEntityTransformer();
+	}
+
+	public void onBlockPlacedBy(World world, int i, int j, int k, EntityLiving entityliving) {
+		// Yaw in quarter turns, wrapped by & 3. For example, yaw 270 gives 3.5, floored to 3, so
+		// metadata is 4.
+		int facing = MathHelper.floor_double((double)(entityliving.rotationYaw * 4F / 360F) + 0.5D) & 3;
+		if(facing == 0)
+		{
+			world.setBlockMetadataWithNotify(i, j, k, 2);
+		}
+		if(facing == 1)
+		{
+			world.setBlockMetadataWithNotify(i, j, k, 5);
+		}
+		if(facing == 2)
+		{
+			world.setBlockMetadataWithNotify(i, j, k, 3);
+		}
+		if(facing == 3)
+		{
+			world.setBlockMetadataWithNotify(i, j, k, 4);
+		}
+	}
+
+}

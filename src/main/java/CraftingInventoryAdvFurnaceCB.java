@@ -1,0 +1,87 @@
+/**
+ * Container for the Iron Furnace screen. Its slots: the machine's 0 input at 56,17; 1 fuel at
+ * 56,53; 2 output at 116,35; then 27 player inventory slots and 9 hotbar slots.
+ *
+ * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime, 2
+ * currentItemBurnTime) and func_20112_a writes a received value back; the client twin uses the same
+ * slots and ids.
+ */
+public class CraftingInventoryAdvFurnaceCB extends ce
+{
+
+    public CraftingInventoryAdvFurnaceCB(gy inventoryplayer, TileEntityAdvFurnace tileentityadvfurnace)
+    {
+        field_20126_b = 0;
+        field_20129_c = 0;
+        field_20128_h = 0;
+        advFurnace = tileentityadvfurnace;
+        a(new ea(tileentityadvfurnace, 0, 56, 17));
+        a(new ea(tileentityadvfurnace, 1, 56, 53));
+        a(new ea(tileentityadvfurnace, 2, 116, 35));
+        for(int i = 0; i < 3; i++)
+        {
+            for(int k = 0; k < 9; k++)
+            {
+                a(new ea(inventoryplayer, k + i * 9 + 9, 8 + k * 18, 84 + i * 18));
+            }
+
+        }
+
+        for(int j = 0; j < 9; j++)
+        {
+            a(new ea(inventoryplayer, j, 8 + j * 18, 142));
+        }
+
+    }
+
+    public void a()
+    {
+        super.a();
+        for(int i = 0; i < g.size(); i++)
+        {
+            ch icrafting = (ch)g.get(i);
+            if(field_20126_b != advFurnace.furnaceCookTime)
+            {
+                icrafting.a(this, 0, advFurnace.furnaceCookTime);
+            }
+            if(field_20129_c != advFurnace.furnaceBurnTime)
+            {
+                icrafting.a(this, 1, advFurnace.furnaceBurnTime);
+            }
+            if(field_20128_h != advFurnace.currentItemBurnTime)
+            {
+                icrafting.a(this, 2, advFurnace.currentItemBurnTime);
+            }
+        }
+
+        field_20126_b = advFurnace.furnaceCookTime;
+        field_20129_c = advFurnace.furnaceBurnTime;
+        field_20128_h = advFurnace.currentItemBurnTime;
+    }
+
+    public void func_20112_a(int i, int j)
+    {
+        if(i == 0)
+        {
+            advFurnace.furnaceCookTime = j;
+        }
+        if(i == 1)
+        {
+            advFurnace.furnaceBurnTime = j;
+        }
+        if(i == 2)
+        {
+            advFurnace.currentItemBurnTime = j;
+        }
+    }
+
+    public boolean b(eb entityplayer)
+    {
+        return advFurnace.a_(entityplayer);
+    }
+
+    private TileEntityAdvFurnace advFurnace;
+    private int field_20126_b;
+    private int field_20129_c;
+    private int field_20128_h;
+}

@@ -1,0 +1,98 @@
+/**
+ * Container for the Electro Furnace screen. Its slots: the machine's 0 input at 56,17; 1 fuel at
+ * 56,53; 2 output at 116,35; then 27 player inventory slots and 9 hotbar slots.
+ *
+ * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime, 2
+ * currentItemBurnTime, 3 currentPowered; a boolean goes as 1 or 0) and func_20112_a writes a
+ * received value back; the client twin uses the same slots and ids.
+ */
+public class CraftingInventoryElecFurnaceCB extends ce
+{
+
+    public CraftingInventoryElecFurnaceCB(gy inventoryplayer, TileEntityElecFurnace tileentityelecfurnace)
+    {
+        field_20126_b = 0;
+        field_20129_c = 0;
+        field_20128_h = 0;
+        lastPowered = false;
+        elecFurnace = tileentityelecfurnace;
+        a(new ea(tileentityelecfurnace, 0, 56, 17));
+        a(new ea(tileentityelecfurnace, 1, 56, 53));
+        a(new ea(tileentityelecfurnace, 2, 116, 35));
+        for(int i = 0; i < 3; i++)
+        {
+            for(int k = 0; k < 9; k++)
+            {
+                a(new ea(inventoryplayer, k + i * 9 + 9, 8 + k * 18, 84 + i * 18));
+            }
+
+        }
+
+        for(int j = 0; j < 9; j++)
+        {
+            a(new ea(inventoryplayer, j, 8 + j * 18, 142));
+        }
+
+    }
+
+    public void a()
+    {
+        super.a();
+        for(int i = 0; i < g.size(); i++)
+        {
+            ch icrafting = (ch)g.get(i);
+            if(field_20126_b != elecFurnace.furnaceCookTime)
+            {
+                icrafting.a(this, 0, elecFurnace.furnaceCookTime);
+            }
+            if(field_20129_c != elecFurnace.furnaceBurnTime)
+            {
+                icrafting.a(this, 1, elecFurnace.furnaceBurnTime);
+            }
+            if(field_20128_h != elecFurnace.currentItemBurnTime)
+            {
+                icrafting.a(this, 2, elecFurnace.currentItemBurnTime);
+            }
+            if(lastPowered != elecFurnace.currentPowered)
+            {
+                icrafting.a(this, 3, elecFurnace.currentPowered ? 1 : 0);
+            }
+        }
+
+        field_20126_b = elecFurnace.furnaceCookTime;
+        field_20129_c = elecFurnace.furnaceBurnTime;
+        field_20128_h = elecFurnace.currentItemBurnTime;
+        lastPowered = elecFurnace.currentPowered;
+    }
+
+    public void func_20112_a(int i, int j)
+    {
+        if(i == 0)
+        {
+            elecFurnace.furnaceCookTime = j;
+        }
+        if(i == 1)
+        {
+            elecFurnace.furnaceBurnTime = j;
+        }
+        if(i == 2)
+        {
+            elecFurnace.currentItemBurnTime = j;
+        }
+        if(i == 3)
+        {
+            elecFurnace.currentPowered = j != 0;
+        }
+    }
+
+    public boolean b(eb entityplayer)
+    {
+        return elecFurnace.a_(entityplayer);
+    }
+
+    private TileEntityElecFurnace elecFurnace;
+    private int field_20126_b;
+    private int field_20129_c;
+    private int field_20128_h;
+    private boolean lastPowered;
+}

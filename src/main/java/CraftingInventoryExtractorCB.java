@@ -1,0 +1,98 @@
+/**
+ * Container for the Extractor screen. Its slots: the machine's 0 input at 56,17; 1 fuel at 56,53; 2
+ * output at 116,35; then 27 player inventory slots and 9 hotbar slots.
+ *
+ * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime, 2
+ * currentItemBurnTime, 3 currentPowered; a boolean goes as 1 or 0) and func_20112_a writes a
+ * received value back; the client twin uses the same slots and ids.
+ */
+public class CraftingInventoryExtractorCB extends ce
+{
+
+    public CraftingInventoryExtractorCB(gy inventoryplayer, TileEntityExtractor tileentityextractor)
+    {
+        field_20126_b = 0;
+        field_20129_c = 0;
+        field_20128_h = 0;
+        lastPowered = false;
+        extractor = tileentityextractor;
+        a(new ea(tileentityextractor, 0, 56, 17));
+        a(new ea(tileentityextractor, 1, 56, 53));
+        a(new ea(tileentityextractor, 2, 116, 35));
+        for(int i = 0; i < 3; i++)
+        {
+            for(int k = 0; k < 9; k++)
+            {
+                a(new ea(inventoryplayer, k + i * 9 + 9, 8 + k * 18, 84 + i * 18));
+            }
+
+        }
+
+        for(int j = 0; j < 9; j++)
+        {
+            a(new ea(inventoryplayer, j, 8 + j * 18, 142));
+        }
+
+    }
+
+    public void a()
+    {
+        super.a();
+        for(int i = 0; i < g.size(); i++)
+        {
+            ch icrafting = (ch)g.get(i);
+            if(field_20126_b != extractor.furnaceCookTime)
+            {
+                icrafting.a(this, 0, extractor.furnaceCookTime);
+            }
+            if(field_20129_c != extractor.furnaceBurnTime)
+            {
+                icrafting.a(this, 1, extractor.furnaceBurnTime);
+            }
+            if(field_20128_h != extractor.currentItemBurnTime)
+            {
+                icrafting.a(this, 2, extractor.currentItemBurnTime);
+            }
+            if(lastPowered != extractor.currentPowered)
+            {
+                icrafting.a(this, 3, extractor.currentPowered ? 1 : 0);
+            }
+        }
+
+        field_20126_b = extractor.furnaceCookTime;
+        field_20129_c = extractor.furnaceBurnTime;
+        field_20128_h = extractor.currentItemBurnTime;
+        lastPowered = extractor.currentPowered;
+    }
+
+    public void func_20112_a(int i, int j)
+    {
+        if(i == 0)
+        {
+            extractor.furnaceCookTime = j;
+        }
+        if(i == 1)
+        {
+            extractor.furnaceBurnTime = j;
+        }
+        if(i == 2)
+        {
+            extractor.currentItemBurnTime = j;
+        }
+        if(i == 3)
+        {
+            extractor.currentPowered = j != 0;
+        }
+    }
+
+    public boolean b(eb entityplayer)
+    {
+        return extractor.a_(entityplayer);
+    }
+
+    private TileEntityExtractor extractor;
+    private int field_20126_b;
+    private int field_20129_c;
+    private int field_20128_h;
+    private boolean lastPowered;
+}

@@ -1,0 +1,88 @@
+/**
+ * Container for the Geothermal Generator screen. Its slots: the machine's 0 battery to charge at
+ * 56,17; 1 fuel at 56,53; 2 charged battery at 116,35; then 27 player inventory slots and 9 hotbar
+ * slots.
+ *
+ * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime, 2
+ * currentItemBurnTime) and func_20112_a writes a received value back; the client twin uses the same
+ * slots and ids.
+ */
+public class CraftingInventoryLavaGenCB extends ce
+{
+
+    public CraftingInventoryLavaGenCB(gy inventoryplayer, TileEntityLavaGen tileentitylavagen)
+    {
+        field_20126_b = 0;
+        field_20129_c = 0;
+        field_20128_h = 0;
+        lavaGen = tileentitylavagen;
+        a(new ea(tileentitylavagen, 0, 56, 17));
+        a(new ea(tileentitylavagen, 1, 56, 53));
+        a(new ea(tileentitylavagen, 2, 116, 35));
+        for(int i = 0; i < 3; i++)
+        {
+            for(int k = 0; k < 9; k++)
+            {
+                a(new ea(inventoryplayer, k + i * 9 + 9, 8 + k * 18, 84 + i * 18));
+            }
+
+        }
+
+        for(int j = 0; j < 9; j++)
+        {
+            a(new ea(inventoryplayer, j, 8 + j * 18, 142));
+        }
+
+    }
+
+    public void a()
+    {
+        super.a();
+        for(int i = 0; i < g.size(); i++)
+        {
+            ch icrafting = (ch)g.get(i);
+            if(field_20126_b != lavaGen.furnaceCookTime)
+            {
+                icrafting.a(this, 0, lavaGen.furnaceCookTime);
+            }
+            if(field_20129_c != lavaGen.furnaceBurnTime)
+            {
+                icrafting.a(this, 1, lavaGen.furnaceBurnTime);
+            }
+            if(field_20128_h != lavaGen.currentItemBurnTime)
+            {
+                icrafting.a(this, 2, lavaGen.currentItemBurnTime);
+            }
+        }
+
+        field_20126_b = lavaGen.furnaceCookTime;
+        field_20129_c = lavaGen.furnaceBurnTime;
+        field_20128_h = lavaGen.currentItemBurnTime;
+    }
+
+    public void func_20112_a(int i, int j)
+    {
+        if(i == 0)
+        {
+            lavaGen.furnaceCookTime = j;
+        }
+        if(i == 1)
+        {
+            lavaGen.furnaceBurnTime = j;
+        }
+        if(i == 2)
+        {
+            lavaGen.currentItemBurnTime = j;
+        }
+    }
+
+    public boolean b(eb entityplayer)
+    {
+        return lavaGen.a_(entityplayer);
+    }
+
+    private TileEntityLavaGen lavaGen;
+    private int field_20126_b;
+    private int field_20129_c;
+    private int field_20128_h;
+}

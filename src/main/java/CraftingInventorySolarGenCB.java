@@ -1,0 +1,87 @@
+/**
+ * Container for the Solar Collector screen. Its slots: the machine's 0 battery to charge at 56,17;
+ * 1 fuel at 56,53; 2 charged battery at 116,35; then 27 player inventory slots and 9 hotbar slots.
+ *
+ * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime, 2
+ * currentItemBurnTime) and func_20112_a writes a received value back; the client twin uses the same
+ * slots and ids.
+ */
+public class CraftingInventorySolarGenCB extends ce
+{
+
+    public CraftingInventorySolarGenCB(gy inventoryplayer, TileEntitySolarGen tileentitysolargen)
+    {
+        field_20126_b = 0;
+        field_20129_c = 0;
+        field_20128_h = 0;
+        solarGen = tileentitysolargen;
+        a(new ea(tileentitysolargen, 0, 56, 17));
+        a(new ea(tileentitysolargen, 1, 56, 53));
+        a(new ea(tileentitysolargen, 2, 116, 35));
+        for(int i = 0; i < 3; i++)
+        {
+            for(int k = 0; k < 9; k++)
+            {
+                a(new ea(inventoryplayer, k + i * 9 + 9, 8 + k * 18, 84 + i * 18));
+            }
+
+        }
+
+        for(int j = 0; j < 9; j++)
+        {
+            a(new ea(inventoryplayer, j, 8 + j * 18, 142));
+        }
+
+    }
+
+    public void a()
+    {
+        super.a();
+        for(int i = 0; i < g.size(); i++)
+        {
+            ch icrafting = (ch)g.get(i);
+            if(field_20126_b != solarGen.furnaceCookTime)
+            {
+                icrafting.a(this, 0, solarGen.furnaceCookTime);
+            }
+            if(field_20129_c != solarGen.furnaceBurnTime)
+            {
+                icrafting.a(this, 1, solarGen.furnaceBurnTime);
+            }
+            if(field_20128_h != solarGen.currentItemBurnTime)
+            {
+                icrafting.a(this, 2, solarGen.currentItemBurnTime);
+            }
+        }
+
+        field_20126_b = solarGen.furnaceCookTime;
+        field_20129_c = solarGen.furnaceBurnTime;
+        field_20128_h = solarGen.currentItemBurnTime;
+    }
+
+    public void func_20112_a(int i, int j)
+    {
+        if(i == 0)
+        {
+            solarGen.furnaceCookTime = j;
+        }
+        if(i == 1)
+        {
+            solarGen.furnaceBurnTime = j;
+        }
+        if(i == 2)
+        {
+            solarGen.currentItemBurnTime = j;
+        }
+    }
+
+    public boolean b(eb entityplayer)
+    {
+        return solarGen.a_(entityplayer);
+    }
+
+    private TileEntitySolarGen solarGen;
+    private int field_20126_b;
+    private int field_20129_c;
+    private int field_20128_h;
+}

@@ -1,0 +1,7 @@
+public class ItemBronzeAxe extends ItemAxe
+{
+    public ItemBronzeAxe(int i, EnumToolMaterial enumtoolmaterial)
+    {
+        super(i, enumtoolmaterial);
+    }
+}

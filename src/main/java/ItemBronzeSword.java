@@ -1,0 +1,7 @@
+public class ItemBronzeSword extends ItemSword
+{
+    public ItemBronzeSword(int i, EnumToolMaterial enumtoolmaterial)
+    {
+        super(i, enumtoolmaterial);
+    }
+}

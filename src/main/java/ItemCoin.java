@@ -1,0 +1,7 @@
+public class ItemCoin extends Item
+{
+    public ItemCoin(int i)
+    {
+        super(i);
+    }
+}

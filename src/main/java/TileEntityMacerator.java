@@ -1,0 +1,312 @@
+
+/**
+ * Machine that cooks slot 0 into slot 2 through MaceratorRecipes in 320-tick cycles. It is powered
+ * by fuel in slot 1 or by stored charge points.
+ */
+public class TileEntityMacerator extends in
+    implements gy
+{
+	/**
+	 * Charge needed to start a powered cycle. For example, at energyDifficulty 2 this is 1250.
+	 */
+	public int chargened = 625*mod_IndustrialCraft.energyDifficulty;
+	public int chargegives = 320;
+	public boolean currentPowered = false;
+	public int chargePoints = 0;
+    private ItemStack furnaceItemStacks[];
+    public int furnaceBurnTime; 
+    public int currentItemBurnTime;
+    public int furnaceCookTime;
+
+    public TileEntityMacerator()
+    {
+        furnaceItemStacks = new ItemStack[3];
+        furnaceBurnTime = 0;
+        currentItemBurnTime = 0;
+        furnaceCookTime = 0;
+    }
+
+    public void onInventoryChanged()
+    {
+        if(d != null)
+        {
+            d.b(e, f, g, this);
+        }
+    }
+
+    public int a()
+    {
+        return furnaceItemStacks.length;
+    }
+
+    public ItemStack c_(int i)
+    {
+        return furnaceItemStacks[i];
+    }
+
+    public ItemStack a(int i, int j)
+    {
+        if(furnaceItemStacks[i] != null)
+        {
+            if(furnaceItemStacks[i].a <= j)
+            {
+                ItemStack itemstack = furnaceItemStacks[i];
+                furnaceItemStacks[i] = null;
+                return itemstack;
+            }
+            ItemStack itemstack1 = furnaceItemStacks[i].a(j);
+            if(furnaceItemStacks[i].a == 0)
+            {
+                furnaceItemStacks[i] = null;
+            }
+            return itemstack1;
+        } else
+        {
+            return null;
+        }
+    }
+
+    public void a(int i, ItemStack itemstack)
+    {
+        furnaceItemStacks[i] = itemstack;
+        if(itemstack != null && itemstack.a > d())
+        {
+            itemstack.a = d();
+        }
+    }
+
+    public String c()
+    {
+        return "Macerator";
+    }
+
+    public void a(hz nbttagcompound)
+    {
+        super.a(nbttagcompound);
+        ks nbttaglist = nbttagcompound.l("Items");
+        furnaceItemStacks = new ItemStack[a()];
+        for(int i = 0; i < nbttaglist.c(); i++)
+        {
+            hz nbttagcompound1 = (hz)nbttaglist.a(i);
+            byte byte0 = nbttagcompound1.c("Slot");
+            if(byte0 >= 0 && byte0 < furnaceItemStacks.length)
+            {
+                furnaceItemStacks[byte0] = new ItemStack(nbttagcompound1);
+            }
+        }
+
+        furnaceBurnTime = nbttagcompound.d("BurnTime");
+        furnaceCookTime = nbttagcompound.d("CookTime");
+        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+    }
+
+    public void b(hz nbttagcompound)
+    {
+        super.b(nbttagcompound);
+        nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
+        nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        ks nbttaglist = new ks();
+        for(int i = 0; i < furnaceItemStacks.length; i++)
+        {
+            if(furnaceItemStacks[i] != null)
+            {
+                hz nbttagcompound1 = new hz();
+                nbttagcompound1.a("Slot", (byte)i);
+                furnaceItemStacks[i].a(nbttagcompound1);
+                nbttaglist.a(nbttagcompound1);
+            }
+        }
+
+        nbttagcompound.a("Items", nbttaglist);
+    }
+
+    public int d()
+    {
+        return 64;
+    }
+
+    public int getCookProgressScaled(int i)
+    {
+        return (furnaceCookTime * i) / 320;
+    }
+
+    /**
+     * While running on charge, the bar is always shown full.
+     */
+    public int getBurnTimeRemainingScaled(int i)
+    {
+        if(currentPowered) return i; 
+        if(currentItemBurnTime == 0)
+        {
+            currentItemBurnTime = 320;
+        }
+        return (furnaceBurnTime * i) / currentItemBurnTime;
+    }
+
+    public boolean isBurning()
+    {
+        return furnaceBurnTime > 0;
+    }
+
+    public void g_()
+    {
+    	// currentPowered is set before the tick once enough charge is stored, so the bar shows
+    	// full right away.
+    	if(chargePoints >= chargened) currentPowered = true;
+    	
+        boolean flag = furnaceBurnTime > 0;
+        boolean flag1 = false;
+        
+        // Burn time is spent only while something can be cooked, so idle fuel is kept.
+        if(furnaceBurnTime > 0 && canSmelt())
+        {
+            furnaceBurnTime--;
+        }
+        
+        if(!d.v)
+        {
+            // The charge path runs first. It spends all charge points for 320 burn ticks, so fuel
+            // in slot 1 is only used when charge is short.
+            if(furnaceBurnTime == 0 && canSmelt() && chargePoints >= chargened)
+            {
+            	currentPowered = true;
+            	chargePoints = 0;
+            	currentItemBurnTime = furnaceBurnTime = chargegives;
+            }
+        	
+            if(furnaceBurnTime == 0 && canSmelt())
+            {
+                // Fuel value is divided by energyDifficulty. For example, a battery worth 5120 at
+                // difficulty 2 gives 2560 ticks.
+                currentItemBurnTime = furnaceBurnTime = getItemBurnTime(furnaceItemStacks[1])/mod_IndustrialCraft.energyDifficulty;
+                if(furnaceBurnTime > 0)
+                {
+                    currentPowered = false;
+                    flag1 = true;
+                    if(furnaceItemStacks[1] != null)
+                    {
+                    	chargePoints = 0;
+                        
+                        // A full akku is not used up. Its id is switched to akkuEmpty, so the
+                        // count stays the same.
+                        if(furnaceItemStacks[1].a().bd == mod_IndustrialCraft.akkuFull.bd) {
+                        	furnaceItemStacks[1].c = mod_IndustrialCraft.akkuEmpty.bd;
+                        } else {
+                        	furnaceItemStacks[1].a--;
+                        }
+                        if(furnaceItemStacks[1].a == 0)
+                        {
+                            furnaceItemStacks[1] = null;
+                        }
+                    }
+                }
+            }
+            if(isBurning() && canSmelt())
+            {
+                furnaceCookTime++;
+                if(furnaceCookTime == 320)
+                {
+                    furnaceCookTime = 0;
+                    smeltItem();
+                    flag1 = true;
+                }
+            } else
+            {
+            	currentPowered = false;
+                furnaceCookTime = 0;
+            }
+            if(flag != furnaceBurnTime > 0)
+            {
+                flag1 = true;
+                BlockMacerator.updateFurnaceBlockState(furnaceBurnTime > 0, (World)d, e, f, g);
+            }
+        }
+        if(flag1)
+        {
+            onInventoryChanged();
+        }
+    }
+
+    public boolean canSmelt()
+    {
+        if(furnaceItemStacks[0] == null)
+        {
+            return false;
+        }
+        ItemStack itemstack = MaceratorRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
+        // A dy.k input whose h() returns 1 is refused before the recipe check.
+        if(furnaceItemStacks[0].a().bd == dy.k.bd && furnaceItemStacks[0].h() == 1) {
+        	return false;
+        }
+        if(itemstack == null) return false;
+        if(furnaceItemStacks[2] == null)
+        {
+            return true;
+        }
+        if(!furnaceItemStacks[2].a(itemstack))
+        {
+            return false;
+        }
+        if(furnaceItemStacks[2].a < d() && furnaceItemStacks[2].a < furnaceItemStacks[2].b())
+        {
+            return true;
+        }
+        return furnaceItemStacks[2].a < itemstack.b();
+    }
+
+    public void smeltItem()
+    {
+        if(!canSmelt())
+        {
+            return;
+        }
+        ItemStack itemstack = MaceratorRecipes.smelting().getSmeltingResult(furnaceItemStacks[0].a().bd);
+        if(furnaceItemStacks[2] == null)
+        {
+            furnaceItemStacks[2] = itemstack.j();
+        } else
+        if(furnaceItemStacks[2].c == itemstack.c)
+        {
+            // The output grows by the recipe's own count, so a recipe can give more than one item
+            // per cycle.
+            furnaceItemStacks[2].a+=itemstack.a;
+        }
+        furnaceItemStacks[0].a--;
+        if(furnaceItemStacks[0].a <= 0)
+        {
+            furnaceItemStacks[0] = null;
+        }
+    }
+
+    /**
+     * Returns 320 for dy.aA and 5*1024 = 5120 for akkuFull or itemOneBattery. Anything else,
+     * including null, gives 0.
+     */
+    private int getItemBurnTime(ItemStack itemstack)
+    {
+        if(itemstack == null)
+        {
+            return 0;
+        }
+        int i = itemstack.a().bd;
+        if(i == dy.aA.bd) {
+        	return 320;
+        }
+        if(i == mod_IndustrialCraft.akkuFull.bd) {
+        	return 5*1024;
+        }
+        if(i == mod_IndustrialCraft.itemOneBattery.bd) {
+        	return 5*1024;
+        }
+        return 0;
+    }
+
+    public boolean a_(eb entityplayer)
+    {
+        if(d.m(e, f, g) != this)
+        {
+            return false;
+        }
+        return entityplayer.d((double)e + 0.5D, (double)f + 0.5D, (double)g + 0.5D) <= 64D;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * Container for the Item-O-Mat screen. Its slots: the machine's 0 offer (the tile entity sets it
+ * from the chest) at 400,400, off the screen; 1 coins at 56,53; 2 bought item at 116,35; then 27
+ * player inventory slots and 9 hotbar slots.
+ *
+ * Each tick func_20114_a sends each value that changed by id (0 furnaceCookTime, 1 storedMoney, 2
+ * price) and a(int, int) writes a received value back into the tile entity; the server twin uses
+ * the same slots and ids.
+ */
+public class CraftingInventoryItemomatCB extends do_
+{
+
+    public CraftingInventoryItemomatCB(la inventoryplayer, TileEntityItemomat tileentityitemomat)
+    {
+        field_20126_b = 0;
+        field_20129_c = 0;
+        field_20128_h = 0;
+        itemomat = tileentityitemomat;
+        a(new ge(tileentityitemomat, 0, 400, 400));
+        a(new ge(tileentityitemomat, 1, 56, 53));
+        a(new ge(tileentityitemomat, 2, 116, 35));
+        for(int i = 0; i < 3; i++)
+        {
+            for(int k = 0; k < 9; k++)
+            {
+                a(new ge(inventoryplayer, k + i * 9 + 9, 8 + k * 18, 84 + i * 18));
+            }
+
+        }
+
+        for(int j = 0; j < 9; j++)
+        {
+            a(new ge(inventoryplayer, j, 8 + j * 18, 142));
+        }
+
+    }
+
+    public void func_20114_a()
+    {
+        super.a();
+        for(int i = 0; i < g.size(); i++)
+        {
+            dt icrafting = (dt)g.get(i);
+            if(field_20126_b != itemomat.furnaceCookTime)
+            {
+                icrafting.a(this, 0, itemomat.furnaceCookTime);
+            }
+            if(field_20129_c != itemomat.storedMoney)
+            {
+                icrafting.a(this, 1, itemomat.storedMoney);
+            }
+            if(field_20128_h != itemomat.price)
+            {
+                icrafting.a(this, 2, itemomat.price);
+            }
+        }
+
+        field_20126_b = itemomat.furnaceCookTime;
+        field_20129_c = itemomat.storedMoney;
+        field_20128_h = itemomat.price;
+    }
+
+    public void a(int i, int j)
+    {
+        if(i == 0)
+        {
+            itemomat.furnaceCookTime = j;
+        }
+        if(i == 1)
+        {
+            itemomat.storedMoney = j;
+        }
+        if(i == 2)
+        {
+            itemomat.price = j;
+        }
+    }
+
+    public boolean b(gh entityplayer)
+    {
+        return itemomat.a_(entityplayer);
+    }
+
+    private TileEntityItemomat itemomat;
+    private int field_20126_b;
+    private int field_20129_c;
+    private int field_20128_h;
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * Container for the Solar Collector screen. Its slots: the machine's 0 battery to charge at 56,17;
+ * 1 fuel at 56,53; 2 charged battery at 116,35; then 27 player inventory slots and 9 hotbar slots.
+ *
+ * Each tick func_20114_a sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime,
+ * 2 currentItemBurnTime) and a(int, int) writes a received value back into the tile entity; the
+ * server twin uses the same slots and ids.
+ */
+public class CraftingInventorySolarGenCB extends do_
+{
+
+    public CraftingInventorySolarGenCB(la inventoryplayer, TileEntitySolarGen tileentitysolargen)
+    {
+        field_20126_b = 0;
+        field_20129_c = 0;
+        field_20128_h = 0;
+        solarGen = tileentitysolargen;
+        a(new ge(tileentitysolargen, 0, 56, 17));
+        a(new ge(tileentitysolargen, 1, 56, 53));
+        a(new ge(tileentitysolargen, 2, 116, 35));
+        for(int i = 0; i < 3; i++)
+        {
+            for(int k = 0; k < 9; k++)
+            {
+                a(new ge(inventoryplayer, k + i * 9 + 9, 8 + k * 18, 84 + i * 18));
+            }
+
+        }
+
+        for(int j = 0; j < 9; j++)
+        {
+            a(new ge(inventoryplayer, j, 8 + j * 18, 142));
+        }
+
+    }
+
+    public void func_20114_a()
+    {
+        super.a();
+        for(int i = 0; i < g.size(); i++)
+        {
+            dt icrafting = (dt)g.get(i);
+            if(field_20126_b != solarGen.furnaceCookTime)
+            {
+                icrafting.a(this, 0, solarGen.furnaceCookTime);
+            }
+            if(field_20129_c != solarGen.furnaceBurnTime)
+            {
+                icrafting.a(this, 1, solarGen.furnaceBurnTime);
+            }
+            if(field_20128_h != solarGen.currentItemBurnTime)
+            {
+                icrafting.a(this, 2, solarGen.currentItemBurnTime);
+            }
+        }
+
+        field_20126_b = solarGen.furnaceCookTime;
+        field_20129_c = solarGen.furnaceBurnTime;
+        field_20128_h = solarGen.currentItemBurnTime;
+    }
+
+    public void a(int i, int j)
+    {
+        if(i == 0)
+        {
+            solarGen.furnaceCookTime = j;
+        }
+        if(i == 1)
+        {
+            solarGen.furnaceBurnTime = j;
+        }
+        if(i == 2)
+        {
+            solarGen.currentItemBurnTime = j;
+        }
+    }
+
+    public boolean b(gh entityplayer)
+    {
+        return solarGen.a_(entityplayer);
+    }
+
+    private TileEntitySolarGen solarGen;
+    private int field_20126_b;
+    private int field_20129_c;
+    private int field_20128_h;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Needs nothing of its own: BlockKeyChest lets a player holding it open any personal chest.
+ */
+public class ItemAdminTool extends gb
+{
+	public ItemAdminTool(int i)
+	{
+		super(i);
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ItemBronzeHoe extends ItemHoe
+{
+	public ItemBronzeHoe(int i, bn bn)
+	{
+		super(i, bn);
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ItemBronzeSword extends rw
+{
+	public ItemBronzeSword(int i, bn bn)
+	{
+		super(i, bn);
+	}
+}

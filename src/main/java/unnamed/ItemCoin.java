@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ItemCoin extends gb
+{
+	public ItemCoin(int i)
+	{
+		super(i);
+	}
+}

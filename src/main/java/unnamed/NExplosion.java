@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The blast of the nuke (EntityNtntPrimed, power 40). Nothing in the mod asks more of it than the
+ * host explosion gives: its caller sets field_12257_a, then runs func_12248_a() and func_12247_b().
+ */
+public class NExplosion extends Explosion
+{
+
+    public NExplosion(World world, rj entity, double d, double d1, double d2, float f)
+    {
+        super(world, entity, d, d1, d2, f);
+    }
+}
