@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TileEntityKeyChest extends iy
+public class TileEntityKeyChest extends TileEntityChest
 {
 
     public void onInventoryChanged()
