@@ -626,11 +626,11 @@ public class TileEntityTerra extends nx implements la
 			return;
 		}
 		
-		int a=this.d.a(x, y+1, z); 
+		int a=this.d.a(x, y-1, z); 
 		
 		if (a==0){return;}
 		
-		// Placement needs an empty target and a nonzero id at y+1 that is not in this list.
+		// Placement needs an empty target and a nonzero id at y-1 that is not in this list.
 		if (a!=to.y.bl && a!=to.ad.bl && a!=to.ae.bl && a!=to.af.bl && a!=to.ag.bl && a!=to.ak.bl && a!=to.aj.bl && a!=to.aq.bl && a!=to.ar.bl && a!=to.at.bl && a!=to.av.bl && a!=to.az.bl && a!=to.aD.bl && a!=to.aE.bl && a!=to.aF.bl && a!=to.aG.bl && a!=to.aH.bl && a!=to.aI.bl && a!=to.aJ.bl && a!=to.aK.bl && a!=to.aL.bl && a!=to.aM.bl && a!=to.aP.bl && a!=to.aQ.bl && a!=to.aR.bl && a!=to.aS.bl && a!=to.aZ.bl && a!=to.bg.bl){
 			this.d.e(x, y, z, to.aS.bl);
 		}
@@ -818,7 +818,7 @@ public class TileEntityTerra extends nx implements la
         
         while (true){
 			a=this.d.a(x, CH, z);
-			if (a!=0 && CH>1 && a!=18 && a!=50 && a!=51 && a!=55 && a!=63 && a != 65 && a != 66 && a!=68 && a!=69 && a!=70 && a!=72 && a!=75 && a!=76 && a!=77 && a!=85 && a!=90 && a!=92 && a!=93 && a!=94){
+			if (CH<=1 || a!=0 && a!=18 && a!=50 && a!=51 && a!=55 && a!=63 && a != 65 && a != 66 && a!=68 && a!=69 && a!=70 && a!=72 && a!=75 && a!=76 && a!=77 && a!=85 && a!=90 && a!=92 && a!=93 && a!=94){
 				break;
 			}
 			CH--;

@@ -5,8 +5,10 @@ import java.lang.reflect.Constructor;
 
 /**
  * Identities follow the maps (recipe, sound and list twins of the mod's own files); names whose
- * identity the maps leave open are plain blocks and items. Ids, textures, hardness and the other
- * numbers are the stand-in's own.
+ * identity the maps leave open are plain blocks and items (z is bedrock: the terraformer's hollow
+ * print stops at it, as its server twin says). Block ids are the game's own, since the mod names
+ * some blocks by number (the terraformer's plants and the thin blocks its ground search passes
+ * over); textures, hardness and the other numbers are the stand-in's own.
  */
 final class HostContent
 {
@@ -30,7 +32,7 @@ final class HostContent
         to.w = block(4, Material.rock, 2F, to.h, "stonebrick");
         to.x = block(5, Material.wood, 2F, to.e, "wood");
         to.y = clear(block(6, Material.plants, 0F, to.g, "sapling"));
-        block(7, Material.rock, -1F, to.h, "bedrock").b(6000000F);
+        to.z = block(7, Material.rock, -1F, to.h, "bedrock").b(6000000F);
         to.A = clear(block(8, Material.water, 100F, null, "water"));
         to.B = clear(block(9, Material.water, 100F, null, "water"));
         Block.lavaMoving = clear(block(10, Material.lava, 0F, null, "lava")).a(1F);
@@ -42,28 +44,28 @@ final class HostContent
         to.I = ore(16, "oreCoal");
         to.J = block(17, Material.wood, 2F, to.e, "log");
         to.K = clear(block(18, Material.leaves, 0.2F, to.g, "leaves"));
-        to.M = new fa(19, 19, kr.o, false).c(0.3F).a(to.j).a("glass");
-        to.N = ore(20, "oreLapis");
-        to.O = block(21, Material.rock, 3F, to.h, "blockLapis");
-        to.Q = block(22, Material.rock, 0.8F, to.h, "block22");
-        to.ab = block(23, Material.cloth, 0.8F, to.g, "cloth");
-        to.ad = clear(block(24, Material.plants, 0F, to.g, "flower"));
-        to.ae = clear(block(25, Material.plants, 0F, to.g, "rose"));
-        to.af = clear(block(26, Material.plants, 0F, to.g, "mushroom"));
-        to.ag = clear(block(27, Material.plants, 0F, to.g, "mushroom"));
-        to.ah = block(28, Material.iron, 3F, to.i, "blockGold");
-        to.ai = block(29, Material.iron, 5F, to.i, "blockIron");
-        to.aj = block(30, Material.rock, 2F, to.h, "stoneSlab");
-        to.ak = clear(block(31, Material.rock, 2F, to.h, "stoneSlab"));
+        to.M = new fa(20, 19, kr.o, false).c(0.3F).a(to.j).a("glass");
+        to.N = ore(21, "oreLapis");
+        to.O = block(22, Material.rock, 3F, to.h, "blockLapis");
+        to.Q = block(24, Material.rock, 0.8F, to.h, "block24");
+        to.ab = block(35, Material.cloth, 0.8F, to.g, "cloth");
+        to.ad = clear(block(37, Material.plants, 0F, to.g, "flower"));
+        to.ae = clear(block(38, Material.plants, 0F, to.g, "rose"));
+        to.af = clear(block(39, Material.plants, 0F, to.g, "mushroom"));
+        to.ag = clear(block(40, Material.plants, 0F, to.g, "mushroom"));
+        to.ah = block(41, Material.iron, 3F, to.i, "blockGold");
+        to.ai = block(42, Material.iron, 5F, to.i, "blockIron");
+        to.aj = block(43, Material.rock, 2F, to.h, "stoneSlab");
+        to.ak = clear(block(44, Material.rock, 2F, to.h, "stoneSlab"));
         to.al = block(32, Material.rock, 2F, to.h, "block32");
-        to.am = block(33, Material.tnt, 0F, to.g, "tnt");
+        to.am = block(46, Material.tnt, 0F, to.g, "tnt");
         to.an = block(34, Material.wood, 1.5F, to.e, "block34");
-        to.ao = block(35, Material.rock, 2F, to.h, "block35");
-        to.ap = block(36, Material.rock, 10F, to.h, "obsidian").b(6000F);
-        to.aq = clear(block(37, Material.circuits, 0F, to.e, "torch")).a(0.9375F);
-        to.ar = clear(block(38, Material.air, 0F, to.e, "fire")).a(1F);
-        to.at = clear(block(39, Material.wood, 2F, to.e, "stairsWood"));
-        to.au = new BlockContainer(40, Material.wood)
+        to.ao = block(48, Material.rock, 2F, to.h, "block48");
+        to.ap = block(49, Material.rock, 10F, to.h, "obsidian").b(6000F);
+        to.aq = clear(block(50, Material.circuits, 0F, to.e, "torch")).a(0.9375F);
+        to.ar = clear(block(51, Material.air, 0F, to.e, "fire")).a(1F);
+        to.at = clear(block(53, Material.wood, 2F, to.e, "stairsWood"));
+        to.au = new BlockContainer(54, Material.wood)
         {
             protected TileEntity createNewTileEntity()
             {
@@ -76,19 +78,19 @@ final class HostContent
                 return true;
             }
         }.c(2.5F).a(to.e).a("chest");
-        to.av = clear(block(41, Material.circuits, 0F, to.h, "redstoneDust"));
-        to.aw = ore(42, "oreDiamond");
-        to.ax = block(43, Material.iron, 5F, to.i, "blockDiamond");
-        to.az = clear(block(44, Material.plants, 0F, to.g, "crops"));
-        to.aA = block(45, Material.ground, 0.6F, to.g, "farmland");
-        to.aB = block(46, Material.rock, 3.5F, to.h, "furnace");
-        to.aD = clear(block(47, Material.wood, 1F, to.e, "sign"));
-        to.aE = new ki(48, Material.wood).c(3F).a(to.e).a("doorWood");
-        to.aF = clear(block(49, Material.circuits, 0.4F, to.e, "ladder"));
-        to.aG = clear(block(50, Material.circuits, 0.7F, to.i, "rail"));
-        to.aH = clear(block(51, Material.rock, 2F, to.h, "stairsStone"));
-        to.aI = clear(block(52, Material.wood, 1F, to.e, "sign"));
-        to.aJ = new to(53, 53, Material.circuits)
+        to.av = clear(block(55, Material.circuits, 0F, to.h, "redstoneDust"));
+        to.aw = ore(56, "oreDiamond");
+        to.ax = block(57, Material.iron, 5F, to.i, "blockDiamond");
+        to.az = clear(block(59, Material.plants, 0F, to.g, "crops"));
+        to.aA = block(60, Material.ground, 0.6F, to.g, "farmland");
+        to.aB = block(61, Material.rock, 3.5F, to.h, "furnace");
+        to.aD = clear(block(63, Material.wood, 1F, to.e, "sign"));
+        to.aE = new ki(64, Material.wood).c(3F).a(to.e).a("doorWood");
+        to.aF = clear(block(65, Material.circuits, 0.4F, to.e, "ladder"));
+        to.aG = clear(block(66, Material.circuits, 0.7F, to.i, "rail"));
+        to.aH = clear(block(67, Material.rock, 2F, to.h, "stairsStone"));
+        to.aI = clear(block(68, Material.wood, 1F, to.e, "sign"));
+        to.aJ = new to(69, 53, Material.circuits)
         {
             // A lever: right-click flips meta bit 8, which powers the blocks around it.
             public boolean a()
@@ -118,13 +120,13 @@ final class HostContent
                 return true;
             }
         }.c(0.5F).a(to.e).a("lever");
-        to.aK = clear(block(54, Material.rock, 0.5F, to.h, "pressurePlate"));
-        to.aL = new ki(55, Material.iron).c(5F).a(to.i).a("doorIron");
-        to.aM = clear(block(56, Material.wood, 0.5F, to.e, "pressurePlate"));
-        to.aN = block(57, Material.rock, 3F, to.h, "oreRedstone");
-        to.aO = block(58, Material.rock, 3F, to.h, "oreRedstone").a(0.625F);
-        to.aP = clear(block(59, Material.circuits, 0F, to.e, "notGate"));
-        to.aQ = new to(60, 60, Material.circuits)
+        to.aK = clear(block(70, Material.rock, 0.5F, to.h, "pressurePlate"));
+        to.aL = new ki(71, Material.iron).c(5F).a(to.i).a("doorIron");
+        to.aM = clear(block(72, Material.wood, 0.5F, to.e, "pressurePlate"));
+        to.aN = block(73, Material.rock, 3F, to.h, "oreRedstone");
+        to.aO = block(74, Material.rock, 3F, to.h, "oreRedstone").a(0.625F);
+        to.aP = clear(block(75, Material.circuits, 0F, to.e, "notGate"));
+        to.aQ = new to(76, 60, Material.circuits)
         {
             // A lit redstone torch: always powers its neighbours.
             public boolean a()
@@ -142,21 +144,20 @@ final class HostContent
                 return true;
             }
         }.c(0F).a(to.e).a("notGate").a(0.5F);
-        to.aR = clear(block(61, Material.circuits, 0.5F, to.h, "button"));
-        to.aS = clear(block(62, Material.snow, 0.1F, to.d, "snow"));
-        to.aT = new fa(63, 63, Material.ice, false).c(0.5F).a(to.j).a("ice");
-        to.aU = block(64, Material.snow, 0.2F, to.d, "snow");
-        to.aV = clear(block(65, Material.plants, 0.4F, to.d, "cactus"));
-        to.aW = block(66, Material.ground, 0.6F, to.g, "block66");
-        to.aX = clear(block(67, Material.plants, 0F, to.g, "reeds"));
-        to.aZ = clear(block(68, Material.wood, 2F, to.e, "fence"));
-        to.ba = block(69, Material.plants, 1F, to.e, "pumpkin");
-        to.bb = block(70, Material.rock, 0.4F, to.h, "block70");
-        to.bc = block(71, Material.rock, 1F, to.h, "block71");
-        to.bd = block(72, Material.rock, 1F, to.h, "block72");
-        to.bg = clear(block(73, Material.plants, 0.5F, to.d, "cake"));
-        to.z = block(74, Material.rock, 1F, to.h, "block74");
-        to.as = block(75, Material.rock, 1F, to.h, "block75");
+        to.aR = clear(block(77, Material.circuits, 0.5F, to.h, "button"));
+        to.aS = clear(block(78, Material.snow, 0.1F, to.d, "snow"));
+        to.aT = new fa(79, 63, Material.ice, false).c(0.5F).a(to.j).a("ice");
+        to.aU = block(80, Material.snow, 0.2F, to.d, "snow");
+        to.aV = clear(block(81, Material.plants, 0.4F, to.d, "cactus"));
+        to.aW = block(82, Material.ground, 0.6F, to.g, "block82");
+        to.aX = clear(block(83, Material.plants, 0F, to.g, "reeds"));
+        to.aZ = clear(block(85, Material.wood, 2F, to.e, "fence"));
+        to.ba = block(86, Material.plants, 1F, to.e, "pumpkin");
+        to.bb = block(87, Material.rock, 0.4F, to.h, "block87");
+        to.bc = block(88, Material.rock, 1F, to.h, "block88");
+        to.bd = block(89, Material.rock, 1F, to.h, "block89");
+        to.bg = clear(block(92, Material.plants, 0.5F, to.d, "cake"));
+        to.as = block(52, Material.rock, 1F, to.h, "block52");
 
         // filled in items(), once the items exist: what the ores drop
         to.aN.dropCount = 4;
