@@ -118,6 +118,24 @@ public class MinerTest
     }
 
     @Test
+    public void anOreAtTheCornerIsReachedByTunnellingToIt()
+    {
+        world.setBlock(0, 63, 0, mod_IndustrialCraft.blockPipe.bl);
+        world.setBlock(2, 63, 2, Block.oreCoal.blockID);
+        miner.a(0, new ItemStack(mod_IndustrialCraft.blockPipe, 5));
+        for (int i = 0; i < 3; i++)
+        {
+            assertTrue(miner.smeltItem());
+        }
+        assertEquals("the way is dug first", Block.oreCoal.blockID, world.getBlockId(2, 63, 2));
+        assertEquals(0, world.getBlockId(1, 63, 2));
+        assertTrue(miner.smeltItem());
+        assertEquals(0, world.getBlockId(2, 63, 2));
+        assertEquals(1, count(chest, dy.k.bd));
+        assertEquals("no pipe was laid meanwhile", 5, miner.c_(0).a);
+    }
+
+    @Test
     public void otherItemsPullThePipesBackUp()
     {
         world.setBlock(0, 63, 0, mod_IndustrialCraft.blockPipe.bl);

@@ -135,6 +135,24 @@ public class MinerTest
     }
 
     @Test
+    public void anOreAtTheCornerIsReachedByTunnellingToIt()
+    {
+        world.e(8, 63, 6, mod_IndustrialCraft.blockPipe.bl);
+        world.e(10, 63, 4, to.I.bl);
+        miner.a(0, new ii(mod_IndustrialCraft.blockPipe, 5));
+        for (int i = 0; i < 3; i++)
+        {
+            assertTrue(miner.smeltItem());
+        }
+        assertEquals("the way is dug first", to.I.bl, world.a(10, 63, 4));
+        assertEquals(0, world.a(9, 63, 4));
+        assertTrue(miner.smeltItem());
+        assertEquals(0, world.a(10, 63, 4));
+        assertEquals(1, count(chest, gb.k.bd));
+        assertEquals("no pipe was laid meanwhile", 5, miner.d_(0).a);
+    }
+
+    @Test
     public void otherItemsPullThePipesBackUpIntoAPersonalChestToo()
     {
         world.e(8, 64, 7, 0);
