@@ -96,7 +96,7 @@ public class TileEntityMatterGen extends in
 
         // The BurnTime and CookTime keys are reused for scrap reserve and generation.
         scrapReserve = nbttagcompound.d("BurnTime");
-        matterGeneration = nbttagcompound.d("CookTime");
+        matterGeneration = nbttagcompound.d("CookTime") & 0xffff;
         // Generation is saved divided by 200, so any remainder below 200 is lost. For example,
         // 2000399 is saved as 10001 and reads back as 2000200.
         matterGeneration *= 200;

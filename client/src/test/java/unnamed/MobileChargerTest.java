@@ -1,0 +1,78 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class MobileChargerTest
+{
+    Minecraft mc;
+    et world;
+
+    @Before
+    public void setUp()
+    {
+        mc = ModLoader.getMinecraftInstance();
+        ModLoader.loadMods();
+        world = mc.newWorld(1L);
+    }
+
+    /** Holds the stack and right-clicks the top of x,y-1,z with it (a held block or cable lands on x,y,z). */
+    void use(ii stack, int x, int y, int z)
+    {
+        mc.g.f.a[mc.g.f.c] = stack;
+        mc.clickBlock(x, y - 1, z, 1);
+    }
+
+    /** Right-clicks the block and answers the container of the screen it opened. */
+    Container open(int x, int y, int z)
+    {
+        mc.clickBlock(x, y, z, 1);
+        return ((GuiContainer) mc.currentScreen).inventorySlots;
+    }
+
+    /** Used in the air it opens a charger that charges a drill from a battery, and hands both back when closed. */
+    @Test
+    public void chargesToolFromBatteryAndHandsItBack()
+    {
+        mc.g.f.a[0] = new ii(mod_IndustrialCraft.itemCharger);
+        mc.useItem();
+        assertTrue(mc.currentScreen instanceof GuiCharger);
+        Container c = ((GuiContainer) mc.currentScreen).inventorySlots;
+        c.slots.get(0).putStack(new ii(mod_IndustrialCraft.pickaxeDrillUncharged));
+        c.slots.get(1).putStack(new ii(mod_IndustrialCraft.akkuFull));
+        mc.tick();
+        assertEquals(mod_IndustrialCraft.pickaxeDrill.bd, c.slots.get(2).getStack().c);
+        assertEquals(mod_IndustrialCraft.akkuEmpty.bd, c.slots.get(1).getStack().c);
+        assertNull(c.slots.get(0).getStack());
+        assertTrue(mc.drawScreen().contains("rect 128 73 176 0 14 14"));
+        mc.displayGuiScreen(null);
+        mc.tick(50);
+        assertEquals(mod_IndustrialCraft.itemCharger.bd, mc.g.f.a[0].c);
+        assertEquals(mod_IndustrialCraft.akkuEmpty.bd, mc.g.f.a[1].c);
+        assertEquals(mod_IndustrialCraft.pickaxeDrill.bd, mc.g.f.a[2].c);
+    }
+
+    /** What ChargeableRecipes does not list is not charged, and what is not a battery does not burn. */
+    @Test
+    public void chargesOnlyItsTableFromBatteries()
+    {
+        mc.g.f.a[0] = new ii(mod_IndustrialCraft.itemCharger);
+        mc.useItem();
+        Container c = ((GuiContainer) mc.currentScreen).inventorySlots;
+        c.slots.get(0).putStack(new ii(mod_IndustrialCraft.pickaxeDrillUncharged));
+        c.slots.get(1).putStack(new ii(gb.aA));
+        mc.tick(5);
+        assertNull(c.slots.get(2).getStack());
+        c.slots.get(0).putStack(new ii(gb.l));
+        c.slots.get(1).putStack(new ii(mod_IndustrialCraft.itemOneBattery));
+        mc.tick(5);
+        assertNull(c.slots.get(2).getStack());
+        assertEquals(1, c.slots.get(1).getStack().a);
+    }
+}

@@ -1,0 +1,58 @@
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class RecyclerTest
+{
+    World world;
+    EntityPlayer player;
+
+    @Before
+    public void setUp()
+    {
+        ModLoader.loadMods();
+        world = new World();
+        player = world.spawnPlayer("P", 0.5D, 64D, 0.5D);
+    }
+
+    /** Places and opens the machine at x,64,z; a coal generator at x+2 feeds it through copper cable at x+1. */
+    Container powered(Block block, int x, int z)
+    {
+        player.placeBlock(x + 2, 64, z, mod_IndustrialCraft.blockGenOff.bl);
+        player.activateBlock(x + 2, 64, z);
+        player.openContainer.getSlot(1).putStack(new ItemStack(Item.coal, 64));
+        player.hold(new ItemStack(mod_IndustrialCraft.copperCable));
+        player.useItemOnBlock(x + 1, 63, z, 1);
+        player.placeBlock(x, 64, z, block.bl);
+        player.activateBlock(x, 64, z);
+        return player.openContainer;
+    }
+
+    /** Every item is used up, one in 35 ticks, and about one in seven gives a scrap. */
+    @Test
+    public void turnsItemsIntoScrap()
+    {
+        Container c = powered(mod_IndustrialCraft.blockRecyclerOff, 2, 2);
+        assertEquals(27, player.openGuiId);
+        c.getSlot(0).putStack(new ItemStack(Block.dirt, 64));
+        world.tick(100);
+        assertEquals(mod_IndustrialCraft.blockRecyclerOn.bl, world.getBlockId(2, 64, 2));
+        world.tick(2300);
+        assertNull(c.getSlot(0).getStack());
+        ItemStack scrap = c.getSlot(2).getStack();
+        assertEquals(mod_IndustrialCraft.partScrap.bd, scrap.c);
+        assertTrue(scrap.a > 0 && scrap.a < 32);
+    }
+
+    @Test
+    public void refusesCoins()
+    {
+        Container c = powered(mod_IndustrialCraft.blockRecyclerOff, 2, 2);
+        c.getSlot(0).putStack(new ItemStack(mod_IndustrialCraft.coin, 5));
+        world.tick(200);
+        assertEquals(5, c.getSlot(0).getStack().a);
+        assertNull(c.getSlot(2).getStack());
+        assertEquals(mod_IndustrialCraft.blockRecyclerOff.bl, world.getBlockId(2, 64, 2));
+    }
+}
