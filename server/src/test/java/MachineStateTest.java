@@ -19,10 +19,13 @@ public class MachineStateTest
         player = world.spawnPlayer("P", 0.5D, 64D, 0.5D);
     }
 
-    /** Off block, on block, what goes into slots 0 and 1: each runs on its own fuel (the canner on nothing) till it runs out. */
-    Object[][] machines(int fuel)
+    /**
+     * Places each machine facing east (metadata 5) at x = 3 * i - 12, z = 6, filled through its container:
+     * off block, on block, slots 0 and 1 (each runs on its own fuel, the canner on nothing, till it runs out).
+     */
+    Object[][] placeAll(int fuel)
     {
-        return new Object[][] {
+        Object[][] m = {
             {mod_IndustrialCraft.blockAdvFurnaceOff, mod_IndustrialCraft.blockAdvFurnaceOn, new ItemStack(mod_IndustrialCraft.oreTin, 8), new ItemStack(Item.stick, fuel)},
             {mod_IndustrialCraft.blockElecFurnaceOff, mod_IndustrialCraft.blockElecFurnaceOn, new ItemStack(mod_IndustrialCraft.oreTin, 8), new ItemStack(Item.redstone, fuel)},
             {mod_IndustrialCraft.blockMaceratorOff, mod_IndustrialCraft.blockMaceratorOn, new ItemStack(mod_IndustrialCraft.oreTin, 8), new ItemStack(Item.redstone, fuel)},
@@ -32,12 +35,6 @@ public class MachineStateTest
             {mod_IndustrialCraft.blockCryGenOff, mod_IndustrialCraft.blockCryGenOn, new ItemStack(mod_IndustrialCraft.itemCrystal), new ItemStack(Item.redstone, fuel)},
             {mod_IndustrialCraft.blockCannerOff, mod_IndustrialCraft.blockCannerOn, new ItemStack(Item.h, 2), new ItemStack(mod_IndustrialCraft.tincan, 2)},
         };
-    }
-
-    /** Places each machine facing east (metadata 5) at x = 3 * i - 12, z = 6, and fills it through its container. */
-    Object[][] placeAll(int fuel)
-    {
-        Object[][] m = machines(fuel);
         player.setRotation(90F, 0F);
         for (int i = 0; i < m.length; i++)
         {

@@ -30,12 +30,14 @@ public class MobileChargerTest
         assertEquals(mod_IndustrialCraft.pickaxeDrill.bd, c.getSlot(2).getStack().c);
         assertEquals(mod_IndustrialCraft.akkuEmpty.bd, c.getSlot(1).getStack().c);
         assertNull(c.getSlot(0).getStack());
+        TileEntity charger = player.openGuiTile;
         player.closeGui();
+        assertFalse(world.c.contains(charger));
         world.tick(50);
         assertEquals(mod_IndustrialCraft.itemCharger.bd, player.inventory.mainInventory[0].c);
         assertEquals(mod_IndustrialCraft.akkuEmpty.bd, player.inventory.mainInventory[1].c);
         assertEquals(mod_IndustrialCraft.pickaxeDrill.bd, player.inventory.mainInventory[2].c);
-        assertTrue(world.getLoadedEntities().size() == 1);
+        assertEquals(1, world.getLoadedEntities().size());
     }
 
     /** What ChargeableRecipes does not list is not charged, and what is not a battery does not burn. */

@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.util.List;
-
 import net.minecraft.client.Minecraft;
 
 import org.junit.Before;
@@ -22,14 +20,14 @@ public class ChestOutputTest
         world = mc.newWorld(1L);
     }
 
-    /** Holds the stack and right-clicks the top of x,y-1,z with it (a held block or cable lands on x,y,z). */
+    /** Right-clicks the top of x,y-1,z holding the stack (a block or cable lands on x,y,z). */
     void use(ii stack, int x, int y, int z)
     {
         mc.g.f.a[mc.g.f.c] = stack;
         mc.clickBlock(x, y - 1, z, 1);
     }
 
-    /** Right-clicks the block and answers the container of the screen it opened. */
+    /** Right-clicks the block; answers the container of the screen it opens. */
     Container open(int x, int y, int z)
     {
         mc.clickBlock(x, y, z, 1);

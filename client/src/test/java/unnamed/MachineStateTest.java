@@ -22,21 +22,24 @@ public class MachineStateTest
         world = mc.newWorld(1L);
     }
 
-    /** Holds the stack and right-clicks the top of x,y-1,z with it (a held block or cable lands on x,y,z). */
+    /** Right-clicks the top of x,y-1,z holding the stack (a block or cable lands on x,y,z). */
     void use(ii stack, int x, int y, int z)
     {
         mc.g.f.a[mc.g.f.c] = stack;
         mc.clickBlock(x, y - 1, z, 1);
     }
 
-    /** Right-clicks the block and answers the container of the screen it opened. */
+    /** Right-clicks the block; answers the container of the screen it opens. */
     Container open(int x, int y, int z)
     {
         mc.clickBlock(x, y, z, 1);
         return ((GuiContainer) mc.currentScreen).inventorySlots;
     }
 
-    /** Off block, on block, what goes into slots 0 and 1: each runs on its own fuel (the canner on nothing) till it runs out. */
+    /**
+     * Places each machine facing east (metadata 5) at x = 3 * i - 4, z = 14, filled through its screen:
+     * off block, on block, slots 0 and 1 (each runs on its own fuel, the canner on nothing, till it runs out).
+     */
     Object[][] placeAll(int fuel)
     {
         Object[][] m = {

@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.util.List;
-
 import net.minecraft.client.Minecraft;
 
 import org.junit.Before;
@@ -22,20 +20,6 @@ public class MobileChargerTest
         world = mc.newWorld(1L);
     }
 
-    /** Holds the stack and right-clicks the top of x,y-1,z with it (a held block or cable lands on x,y,z). */
-    void use(ii stack, int x, int y, int z)
-    {
-        mc.g.f.a[mc.g.f.c] = stack;
-        mc.clickBlock(x, y - 1, z, 1);
-    }
-
-    /** Right-clicks the block and answers the container of the screen it opened. */
-    Container open(int x, int y, int z)
-    {
-        mc.clickBlock(x, y, z, 1);
-        return ((GuiContainer) mc.currentScreen).inventorySlots;
-    }
-
     /** Used in the air it opens a charger that charges a drill from a battery, and hands both back when closed. */
     @Test
     public void chargesToolFromBatteryAndHandsItBack()
@@ -52,6 +36,7 @@ public class MobileChargerTest
         assertNull(c.slots.get(0).getStack());
         assertTrue(mc.drawScreen().contains("rect 128 73 176 0 14 14"));
         mc.displayGuiScreen(null);
+        assertFalse(world.loadedTileEntityList.contains(c.slots.get(0).inventory));
         mc.tick(50);
         assertEquals(mod_IndustrialCraft.itemCharger.bd, mc.g.f.a[0].c);
         assertEquals(mod_IndustrialCraft.akkuEmpty.bd, mc.g.f.a[1].c);
