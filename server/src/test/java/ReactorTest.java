@@ -1,0 +1,80 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class ReactorTest
+{
+    private World world;
+    private EntityPlayer player;
+
+    @Before
+    public void setUp()
+    {
+        ModLoader.loadMods();
+        world = new World();
+        player = world.spawnPlayer("tester", 0.5D, 64D, 3.5D);
+        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockReactorOff.blockID);
+        assertTrue(player.rightClickBlock(0, 64, 0, 1));
+        assertEquals(28, player.openGuiId);
+    }
+
+    private ItemStack slot(int index)
+    {
+        return player.openContainer.getSlot(index).getStack();
+    }
+
+    @Test
+    public void turnsUraniumIntoFourIngotsInFiveThousandTicks()
+    {
+        player.openContainer.getSlot(0).putStack(new ItemStack(mod_IndustrialCraft.itemUran));
+        world.tick(4999);
+        assertEquals(mod_IndustrialCraft.blockReactorOn.blockID, world.getBlockId(0, 64, 0));
+        assertNull(slot(2));
+        world.tick();
+        assertNull(slot(0));
+        assertEquals(mod_IndustrialCraft.ingotUran.itemID, slot(2).c);
+        assertEquals(4, slot(2).a);
+    }
+
+    @Test
+    public void burnsAnIngotForTwentyATickWhenConnected()
+    {
+        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
+        player.placeBlock(2, 64, 0, mod_IndustrialCraft.blockTransmitOff.blockID);
+        player.openContainer.getSlot(1).putStack(new ItemStack(mod_IndustrialCraft.ingotUran, 2));
+        world.tick(10);
+        assertEquals(1, slot(1).a);
+        assertEquals(20 * 10, ((TileEntityTransmit) world.getBlockTileEntity(2, 64, 0)).furnaceBurnTime);
+        assertEquals(2000 - 9, (int) player.guiValues.get(1));
+    }
+
+    @Test
+    public void meltsDownOnlyWhileActiveAndLessOftenNearWater()
+    {
+        Random at300 = new Random()
+        {
+            public int nextInt(int bound)
+            {
+                return 300;
+            }
+        };
+        Block.blocksList[mod_IndustrialCraft.blockReactorOff.blockID].randomDisplayTick(world, 0, 64, 0, at300);
+        assertEquals(1, world.getLoadedEntities().size());
+        world.setBlockWithNotify(0, 64, 1, Block.waterStill.blockID);
+        player.openContainer.getSlot(0).putStack(new ItemStack(mod_IndustrialCraft.itemUran));
+        world.tick();
+        Block reactor = Block.blocksList[world.getBlockId(0, 64, 0)];
+        assertEquals(mod_IndustrialCraft.blockReactorOn, reactor);
+        reactor.randomDisplayTick(world, 0, 64, 0, at300);
+        assertEquals(1, world.getLoadedEntities().size());
+        world.setBlockWithNotify(0, 64, 1, 0);
+        reactor.randomDisplayTick(world, 0, 64, 0, at300);
+        EntityNtntPrimed nuke = (EntityNtntPrimed) world.getLoadedEntities().get(1);
+        assertEquals(0, nuke.fuse);
+    }
+}

@@ -1,0 +1,31 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class TeslaTest
+{
+    @Test
+    public void hitsLivingThingsNearItWhenFullAndPowered()
+    {
+        ModLoader.loadMods();
+        World world = new World();
+        EntityPlayer player = world.spawnPlayer("tester", -28.5D, 64D, -28.5D);
+        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockGenOff.blockID);
+        ((TileEntityGen) world.getBlockTileEntity(0, 64, 0)).a(1, new ItemStack(Item.coal, 2));
+        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
+        player.placeBlock(2, 64, 0, mod_IndustrialCraft.blockTesla.blockID);
+        player.placeBlock(2, 64, 1, Block.lever.blockID);
+        TileEntityTesla tesla = (TileEntityTesla) world.getBlockTileEntity(2, 64, 0);
+        EntityLiving near = new EntityLiving(world);
+        near.a(4.5D, 64D, 3.5D);
+        world.b(near);
+        world.tick(1000);
+        assertEquals(5000, tesla.furnaceBurnTime);
+        assertEquals(20, near.health);
+        assertTrue(player.activateBlock(2, 64, 1));
+        world.tick();
+        assertEquals(0, near.health);
+        assertTrue(tesla.furnaceBurnTime <= 5);
+    }
+}

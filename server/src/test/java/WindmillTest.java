@@ -1,0 +1,62 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class WindmillTest
+{
+    private World world;
+    private EntityPlayer player;
+    private int wind;
+
+    @Before
+    public void setUp()
+    {
+        ModLoader.loadMods();
+        wind = mod_IndustrialCraft.windStrength;
+        mod_IndustrialCraft.windStrength = 30;
+        world = new World();
+        player = world.spawnPlayer("tester", 0.5D, 100D, 3.5D);
+    }
+
+    @After
+    public void tearDown()
+    {
+        mod_IndustrialCraft.windStrength = wind;
+    }
+
+    private TileEntityTransmit windmillWithStorage(int y)
+    {
+        player.placeBlock(0, y, 0, mod_IndustrialCraft.blockWindGenOff.blockID);
+        player.placeBlock(1, y, 0, mod_IndustrialCraft.copperWire.blockID);
+        player.placeBlock(2, y, 0, mod_IndustrialCraft.blockTransmitOff.blockID);
+        return (TileEntityTransmit) world.getBlockTileEntity(2, y, 0);
+    }
+
+    @Test
+    public void chargesMoreTheHigherItStands()
+    {
+        TileEntityTransmit high = windmillWithStorage(100);
+        TileEntityTransmit low = windmillWithStorage(80);
+        assertTrue(player.rightClickBlock(0, 100, 0, 1));
+        assertEquals(15, player.openGuiId);
+        world.tick(100);
+        assertTrue(high.furnaceBurnTime > low.furnaceBurnTime);
+        assertTrue(low.furnaceBurnTime > 100);
+    }
+
+    @Test
+    public void powerIsTwoThirdsOfTheWindTimesTheFreeHeightButAtLeastOne()
+    {
+        windmillWithStorage(100);
+        TileEntityWindGen mill = (TileEntityWindGen) world.getBlockTileEntity(0, 100, 0);
+        assertEquals(20 * (100 - 2), mill.calculatePower());
+        mod_IndustrialCraft.windStrength = 0;
+        assertEquals(1, mill.calculatePower());
+        mod_IndustrialCraft.windStrength = 30;
+        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockWindGenOff.blockID);
+        assertEquals(1, ((TileEntityWindGen) world.getBlockTileEntity(0, 64, 0)).calculatePower());
+    }
+}
