@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.client.Minecraft;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ReactorTest
+{
+    private Minecraft mc;
+    private et world;
+    private List<Slot> slots;
+
+    @Before
+    public void setUp()
+    {
+        mc = ModLoader.getMinecraftInstance();
+        ModLoader.loadMods();
+        world = mc.newWorld(1L);
+        place(0, mod_IndustrialCraft.blockReactorOff);
+        assertTrue(mc.clickBlock(0, 64, 0, 1));
+        slots = ((GuiReactor) mc.currentScreen).inventorySlots.slots;
+    }
+
+    private void place(int x, to block)
+    {
+        ii stack = new ii(block);
+        stack.a().a(stack, mc.g, world, x, 63, 0, 1);
+    }
+
+    @Test
+    public void turnsUraniumIntoFourIngotsAndShowsTheProgress()
+    {
+        slots.get(0).putStack(new ii(mod_IndustrialCraft.itemUran));
+        mc.tick(2500);
+        assertEquals(mod_IndustrialCraft.blockReactorOn.bl, world.a(0, 64, 0));
+        List<String> calls = mc.drawScreen();
+        assertTrue(calls.toString(), calls.contains("rect 151 71 176 14 13 16"));
+        mc.tick(2500);
+        assertNull(slots.get(0).getStack());
+        assertEquals(mod_IndustrialCraft.ingotUran.bd, slots.get(2).getStack().c);
+        assertEquals(4, slots.get(2).getStack().a);
+    }
+
+    @Test
+    public void burnsAnIngotForTwentyATickWhenConnected()
+    {
+        place(1, mod_IndustrialCraft.copperWire);
+        place(2, mod_IndustrialCraft.blockTransmitOff);
+        slots.get(1).putStack(new ii(mod_IndustrialCraft.ingotUran, 2));
+        mc.tick(10);
+        assertEquals(1, slots.get(1).getStack().a);
+        assertEquals(20 * 10, ((TileEntityTransmit) world.b(2, 64, 0)).furnaceBurnTime);
+    }
+
+    @Test
+    public void meltsDownOnlyWhileActiveAndLessOftenNearWater()
+    {
+        Random at300 = new Random()
+        {
+            public int nextInt(int bound)
+            {
+                return 300;
+            }
+        };
+        int entities = world.loadedEntityList.size();
+        to.m[world.a(0, 64, 0)].b(world, 0, 64, 0, at300);
+        world.e(0, 64, 1, to.B.bl);
+        slots.get(0).putStack(new ii(mod_IndustrialCraft.itemUran));
+        mc.tick();
+        to reactor = to.m[world.a(0, 64, 0)];
+        assertEquals(mod_IndustrialCraft.blockReactorOn, reactor);
+        reactor.b(world, 0, 64, 0, at300);
+        assertEquals(entities, world.loadedEntityList.size());
+        world.e(0, 64, 1, 0);
+        reactor.b(world, 0, 64, 0, at300);
+        assertEquals(0, ((EntityNtntPrimed) world.loadedEntityList.get(entities)).fuse);
+    }
+}

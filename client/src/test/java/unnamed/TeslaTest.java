@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import net.minecraft.client.Minecraft;
+import org.junit.Test;
+
+public class TeslaTest
+{
+    @Test
+    public void hitsLivingThingsNearItWhenFullAndPowered()
+    {
+        Minecraft mc = ModLoader.getMinecraftInstance();
+        ModLoader.loadMods();
+        et world = mc.newWorld(1L);
+        mc.g.setPosition(-30.5D, 64D, -30.5D);
+        to[] blocks = {mod_IndustrialCraft.blockGenOff, mod_IndustrialCraft.copperWire, mod_IndustrialCraft.blockTesla};
+        for (int x = 0; x < 3; x++)
+        {
+            ii stack = new ii(blocks[x]);
+            stack.a().a(stack, mc.g, world, x, 63, 0, 1);
+        }
+        ii lever = new ii(to.aJ);
+        lever.a().a(lever, mc.g, world, 2, 63, 1, 1);
+        ((TileEntityGen) world.b(0, 64, 0)).a(1, new ii(gb.k, 2));
+        TileEntityTesla tesla = (TileEntityTesla) world.b(2, 64, 0);
+        go near = new go(world);
+        near.setPosition(4.5D, 64D, 3.5D);
+        world.b(near);
+        mc.tick(1000);
+        assertEquals(5000, tesla.furnaceBurnTime);
+        assertEquals(20, near.health);
+        assertTrue(mc.clickBlock(2, 64, 1, 1));
+        mc.tick();
+        assertEquals(0, near.health);
+        assertTrue(tesla.furnaceBurnTime <= 5);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class WindmillTest
+{
+    private Minecraft mc;
+    private et world;
+    private int wind;
+
+    @Before
+    public void setUp()
+    {
+        mc = ModLoader.getMinecraftInstance();
+        ModLoader.loadMods();
+        wind = mod_IndustrialCraft.windStrength;
+        mod_IndustrialCraft.windStrength = 30;
+        world = mc.newWorld(1L);
+    }
+
+    @After
+    public void tearDown()
+    {
+        mod_IndustrialCraft.windStrength = wind;
+    }
+
+    private TileEntityTransmit windmillWithStorage(int y)
+    {
+        to[] blocks = {mod_IndustrialCraft.blockWindGenOff, mod_IndustrialCraft.copperWire, mod_IndustrialCraft.blockTransmitOff};
+        for (int x = 0; x < 3; x++)
+        {
+            ii stack = new ii(blocks[x]);
+            stack.a().a(stack, mc.g, world, x, y - 1, 0, 1);
+        }
+        return (TileEntityTransmit) world.b(2, y, 0);
+    }
+
+    @Test
+    public void chargesMoreTheHigherItStandsAndShowsItsPower()
+    {
+        TileEntityTransmit high = windmillWithStorage(100);
+        TileEntityTransmit low = windmillWithStorage(80);
+        assertTrue(mc.clickBlock(0, 100, 0, 1));
+        mc.tick(100);
+        assertTrue(high.furnaceBurnTime > low.furnaceBurnTime);
+        assertTrue(low.furnaceBurnTime > 100);
+        // 20 * (100 - 2) of 2560: 9 of the 12 pixels
+        List<String> calls = mc.drawScreen();
+        assertTrue(calls.toString(), calls.contains("rect 128 76 176 3 14 11"));
+    }
+
+    @Test
+    public void powerIsTwoThirdsOfTheWindTimesTheFreeHeightButAtLeastOne()
+    {
+        windmillWithStorage(100);
+        TileEntityWindGen mill = (TileEntityWindGen) world.b(0, 100, 0);
+        assertEquals(20 * (100 - 2), mill.calculatePower());
+        mod_IndustrialCraft.windStrength = 0;
+        assertEquals(1, mill.calculatePower());
+    }
+}
