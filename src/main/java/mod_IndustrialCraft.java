@@ -904,10 +904,12 @@ public class mod_IndustrialCraft extends BaseModMp
 				{
 						"FFF", "TTT", "FFF", Character.valueOf('F'), Item.flint, Character.valueOf('T'), Block.tnt
 				});
+		if (!disableNuclear)
 		ModLoader.AddRecipe(new ItemStack(blockNtnt, 1), new Object[]
 				{
 						"GNG", "NGN", "GNG", Character.valueOf('G'), Item.gunpowder, Character.valueOf('N'), ingotUran
 				});
+		if (!disableNuclear)
 		ModLoader.AddRecipe(new ItemStack(blockNtnt, 2), new Object[]
 				{
 						"GNG", "NGN", "GNG", Character.valueOf('G'), Item.gunpowder, Character.valueOf('N'), itemUran
@@ -957,6 +959,7 @@ public class mod_IndustrialCraft extends BaseModMp
 							"B B", "BDB", "BBB", Character.valueOf('B'), carbon, Character.valueOf('D'), itemCrystalCharged
 					});
 		}
+		if (!disableNuclear)
 		ModLoader.AddRecipe(new ItemStack(blockReactorOff, 1), new Object[]
 				{
 						"DAD", "AGA", "CAC", Character.valueOf('A'), partAlloy, Character.valueOf('D'), Item.lightStoneDust, Character.valueOf('C'), partElecCircuit, Character.valueOf('G'), blockGenOff
