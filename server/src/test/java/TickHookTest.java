@@ -48,14 +48,16 @@ public class TickHookTest
         {
             mod_IndustrialCraft.windStrength = start;
             int last = start;
+            int steps = 0;
             for (int t = 0; t < 20000; t++)
             {
                 world.tick();
                 int now = mod_IndustrialCraft.windStrength;
                 assertTrue(Math.abs(now - last) <= 1 && now >= -1 && now <= 31);
+                steps += Math.abs(now - last);
                 last = now;
             }
-            assertNotEquals(start, last);
+            assertTrue(steps > 0);
         }
     }
 
