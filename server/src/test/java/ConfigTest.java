@@ -29,10 +29,10 @@ public class ConfigTest
     {
         ModLoader.loadMods();
         File config = new File("IndustrialCraftConfig.txt");
-        Files.write(config.toPath(), Arrays.asList("# every flag, and two ID lines", "enableNano=true",
+        Files.write(config.toPath(), Arrays.asList("# every flag, then ID lines", "enableNano=true",
                 "addMineableOres : True", "disableLight3=true", "disableEnergySaving=true",
                 "quadroubleEnergyConsume=true", "doubleEnergyConsume=true", "renderPipes=true", "generatorDropAll=true",
-                "disableCableHiding=true", "disableNuclear=true", "enableNano=false", "IDcoin=many",
+                "disableCableHiding=true", "disableNuclear=true", "enableNano=false", "IDcoin=many", "IDoreCopper=40000",
                 "ID oreTin : 170", "IDcoin;28100", "IDcoin=28200"));
         try
         {
@@ -113,6 +113,7 @@ public class ConfigTest
             // a line it cannot read is reported and skipped; comments are not
             assertTrue(Start.printed.contains("Can't read 'enableNano=false'"));
             assertTrue(Start.printed.contains("Can't read 'IDcoin=many'"));
+            assertTrue(Start.printed.contains("Can't read 'IDoreCopper=40000'"));
             assertFalse(Start.printed.contains("Can't read '#"));
             // ID lines: the object is built and registered under the new id (the lower of two)
             assertEquals(170, mod_IndustrialCraft.oreTin.blockID);

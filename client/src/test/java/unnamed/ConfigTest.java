@@ -36,10 +36,10 @@ public class ConfigTest
     {
         ModLoader.loadMods();
         Files.write(new File(gameDir.getRoot(), "IndustrialCraftConfig.txt").toPath(), Arrays.asList(
-                "# every flag, and two ID lines", "enableNano=true", "addMineableOres : True", "disableLight3=true",
+                "# every flag, then ID lines", "enableNano=true", "addMineableOres : True", "disableLight3=true",
                 "disableEnergySaving=true", "quadroubleEnergyConsume=true", "doubleEnergyConsume=true",
                 "renderPipes=true", "generatorDropAll=true", "disableCableHiding=true", "disableNuclear=true",
-                "enableNano=false", "IDcoin=many", "ID oreTin : 170", "IDcoin;28100", "IDcoin=28200"));
+                "enableNano=false", "IDcoin=many", "IDoreCopper=40000", "ID oreTin : 170", "IDcoin;28100", "IDcoin=28200"));
         List<URL> path = new ArrayList<URL>();
         for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
         {
@@ -128,6 +128,7 @@ public class ConfigTest
             // a line it cannot read is reported and skipped; comments are not
             assertTrue(Start.printed.contains("Can't read 'enableNano=false'"));
             assertTrue(Start.printed.contains("Can't read 'IDcoin=many'"));
+            assertTrue(Start.printed.contains("Can't read 'IDoreCopper=40000'"));
             assertFalse(Start.printed.contains("Can't read '#"));
             // ID lines: the object is built and registered under the new id (the lower of two)
             assertEquals(170, mod_IndustrialCraft.oreTin.bl);
