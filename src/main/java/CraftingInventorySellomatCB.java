@@ -48,19 +48,19 @@ public class CraftingInventorySellomatCB extends ce
             {
                 icrafting.a(this, 1, sellomat.storedMoney);
             }
-            if(field_20128_h != sellomat.currentItemBurnTime)
+            if(field_20128_h != sellomat.price)
             {
-                icrafting.a(this, 2, sellomat.currentItemBurnTime);
+                icrafting.a(this, 2, sellomat.price);
             }
         }
 
         field_20126_b = sellomat.furnaceCookTime;
         field_20129_c = sellomat.storedMoney;
-        field_20128_h = sellomat.currentItemBurnTime;
+        field_20128_h = sellomat.price;
     }
 
     /**
-     * These ids must match a(): 0 is furnaceCookTime, 1 is storedMoney, 2 is currentItemBurnTime.
+     * These ids must match a(): 0 is furnaceCookTime, 1 is storedMoney, 2 is price.
      * Any other id is ignored.
      */
     public void func_20112_a(int i, int j)
@@ -75,7 +75,7 @@ public class CraftingInventorySellomatCB extends ce
         }
         if(i == 2)
         {
-            sellomat.currentItemBurnTime = j;
+            sellomat.price = j;
         }
     }
 

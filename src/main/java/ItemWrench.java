@@ -24,7 +24,7 @@ public class ItemWrench extends ItemTool
         return true;
     }
 
-    public boolean hitBlock(ItemStack i, int j, int k, int l, int i1, EntityLiving entity)
+    public boolean func_25008_a(ItemStack i, int j, int k, int l, int i1, EntityLiving entity)
     {
         i.damageItem(2, entity);
         return true;

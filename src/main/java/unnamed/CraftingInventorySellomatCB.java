@@ -49,9 +49,9 @@ public class CraftingInventorySellomatCB extends Container
             {
                 icrafting.a(this, 1, tileEntity.storedMoney);
             }
-            if(lastBurnTime != tileEntity.currentItemBurnTime)
+            if(lastBurnTime != tileEntity.price)
             {
-                icrafting.a(this, 2, tileEntity.currentItemBurnTime);
+                icrafting.a(this, 2, tileEntity.price);
             }
         }
 
@@ -59,7 +59,7 @@ public class CraftingInventorySellomatCB extends Container
         // previous values.
         lastCookTime = tileEntity.furnaceCookTime;
         lastStoredMoney = tileEntity.storedMoney;
-        lastBurnTime = tileEntity.currentItemBurnTime;
+        lastBurnTime = tileEntity.price;
     }
 
     /**
@@ -77,7 +77,7 @@ public class CraftingInventorySellomatCB extends Container
         }
         if(i == 2)
         {
-            tileEntity.currentItemBurnTime = j;
+            tileEntity.price = j;
         }
     }
 

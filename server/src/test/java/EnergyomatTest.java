@@ -1,0 +1,82 @@
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class EnergyomatTest
+{
+    private World world;
+    private EntityPlayer player;
+    private TileEntityEnergyomat omat;
+    private TileEntityElecFurnace furnace;
+
+    /**
+     * Generator (burning coal), cable, Energy-O-Mat, cable, Electro Furnace along x at y 64; a chest
+     * on the Energy-O-Mat holds its price (2) in the last slot.
+     */
+    @Before
+    public void setUp()
+    {
+        ModLoader.loadMods();
+        world = new World();
+        player = world.spawnPlayer("Alice", 2.5, 64, 2.5);
+        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockGenOff.bl);
+        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.bl);
+        player.placeBlock(2, 64, 0, mod_IndustrialCraft.blockEnergyomat.bl);
+        player.placeBlock(3, 64, 0, mod_IndustrialCraft.copperWire.bl);
+        player.placeBlock(4, 64, 0, mod_IndustrialCraft.blockElecFurnaceOff.bl);
+        player.placeBlock(2, 65, 0, Block.chest.blockID);
+        ((ft) world.getBlockTileEntity(2, 65, 0)).a(26, new ItemStack(mod_IndustrialCraft.coin, 2));
+        ((TileEntityGen) world.getBlockTileEntity(0, 64, 0)).a(1, new ItemStack(Item.coal, 4));
+        omat = (TileEntityEnergyomat) world.getBlockTileEntity(2, 64, 0);
+        furnace = (TileEntityElecFurnace) world.getBlockTileEntity(4, 64, 0);
+    }
+
+    @Test
+    public void sellsEnergyForCoins()
+    {
+        world.tick(5);
+        assertEquals(0, furnace.chargePoints);
+        assertTrue(player.rightClickBlock(2, 64, 0, 1));
+        assertEquals(12, player.openGuiId);
+        Container gui = player.openContainer;
+        gui.getSlot(1).putStack(new ItemStack(mod_IndustrialCraft.coin, 3));
+        world.tick(5);
+        assertEquals(1, gui.getSlot(1).getStack().a);
+        assertEquals(2, ((ft) world.getBlockTileEntity(2, 65, 0)).c_(0).a);
+        assertTrue(furnace.chargePoints > 0);
+        assertEquals(4000 - furnace.chargePoints, omat.storedEnergy);
+        assertEquals(Integer.valueOf(omat.storedEnergy), player.guiValues.get(1));
+        // while current passes it is the R variant, which gives redstone power
+        assertEquals(mod_IndustrialCraft.blockEnergyomatR.bl, world.getBlockId(2, 64, 0));
+        assertTrue(world.isBlockIndirectlyGettingPowered(2, 63, 0));
+    }
+
+    @Test
+    public void buysOnlyWhenLowAndWithRoomForTheMoneyAndFreeWithoutPrice()
+    {
+        ft chest = (ft) world.getBlockTileEntity(2, 65, 0);
+        for (int i = 0; i < 24; i++)
+        {
+            chest.a(i, new ItemStack(Block.dirt, 64));
+        }
+        omat.a(1, new ItemStack(mod_IndustrialCraft.coin, 5));
+        world.tick();
+        assertEquals(2, omat.storedMoney);
+        assertEquals(0, omat.storedEnergy);
+        chest.a(0, null);
+        omat.storedEnergy = 2001;
+        world.tick();
+        assertEquals(2, omat.storedMoney);
+        omat.storedEnergy = 2000;
+        world.tick();
+        assertEquals(0, omat.storedMoney);
+        assertTrue(omat.storedEnergy > 5000);
+        // no chest, no price: the energy is given for nothing
+        world.setBlockWithNotify(2, 65, 0, 0);
+        omat.storedEnergy = 0;
+        world.tick();
+        assertEquals(3, omat.c_(1).a);
+        assertTrue(omat.storedEnergy > 3000);
+    }
+}

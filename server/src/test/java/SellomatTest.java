@@ -1,0 +1,71 @@
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class SellomatTest
+{
+    private World world;
+    private EntityPlayer player;
+    private ft chest;
+    private Container gui;
+
+    /**
+     * A Sell-O-Mat at 0,64,0 with a chest on top: the item it buys in slot 0, the owner's coins in
+     * slot 1, the price (2) in the last slot. Its screen is open.
+     */
+    @Before
+    public void setUp()
+    {
+        ModLoader.loadMods();
+        world = new World();
+        player = world.spawnPlayer("Alice", 0.5, 64, 2.5);
+        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockSellomat.bl);
+        player.placeBlock(0, 65, 0, Block.chest.blockID);
+        chest = (ft) world.getBlockTileEntity(0, 65, 0);
+        chest.a(0, new ItemStack(Block.dirt, 1));
+        chest.a(1, new ItemStack(mod_IndustrialCraft.coin, 5));
+        chest.a(26, new ItemStack(mod_IndustrialCraft.coin, 2));
+        assertTrue(player.rightClickBlock(0, 64, 0, 1));
+        assertEquals(13, player.openGuiId);
+        gui = player.openContainer;
+    }
+
+    @Test
+    public void buysItemsForCoins()
+    {
+        gui.getSlot(1).putStack(new ItemStack(Block.dirt, 2));
+        world.tick(3);
+        assertNull(gui.getSlot(1).getStack());
+        assertEquals(3, chest.c_(0).a);
+        assertEquals(1, chest.c_(1).a);
+        assertEquals(mod_IndustrialCraft.coin.bd, gui.getSlot(2).getStack().c);
+        assertEquals(4, gui.getSlot(2).getStack().a);
+        // the price is sent to the screen, which shows it
+        assertEquals(Integer.valueOf(2), player.guiValues.get(2));
+    }
+
+    @Test
+    public void buysNothingItCannotPayOrThatIsNotOffered()
+    {
+        gui.getSlot(1).putStack(new ItemStack(Block.stone, 1));
+        world.tick();
+        assertEquals(1, gui.getSlot(1).getStack().a);
+        chest.a(1, new ItemStack(mod_IndustrialCraft.coin, 1));
+        gui.getSlot(1).putStack(new ItemStack(Block.dirt, 1));
+        world.tick();
+        assertEquals(1, gui.getSlot(1).getStack().a);
+        assertNull(gui.getSlot(2).getStack());
+        // a full output slot stops the trade too
+        chest.a(1, new ItemStack(mod_IndustrialCraft.coin, 2));
+        gui.getSlot(2).putStack(new ItemStack(mod_IndustrialCraft.coin, 64));
+        world.tick();
+        assertEquals(1, gui.getSlot(1).getStack().a);
+        gui.getSlot(2).putStack(null);
+        world.tick(2);
+        assertNull(gui.getSlot(1).getStack());
+        assertEquals(2, gui.getSlot(2).getStack().a);
+        assertEquals(2, chest.c_(0).a);
+        assertNull(chest.c_(1));
+    }
+}
