@@ -55,6 +55,7 @@ public class EnergyomatTest
     @Test
     public void buysOnlyWhenLowAndWithRoomForTheMoneyAndFreeWithoutPrice()
     {
+        ((TileEntityGen) world.getBlockTileEntity(0, 64, 0)).a(1, null);
         ft chest = (ft) world.getBlockTileEntity(2, 65, 0);
         for (int i = 0; i < 24; i++)
         {
@@ -71,12 +72,12 @@ public class EnergyomatTest
         omat.storedEnergy = 2000;
         world.tick();
         assertEquals(0, omat.storedMoney);
-        assertTrue(omat.storedEnergy > 5000);
+        assertEquals(6000, omat.storedEnergy);
         // no chest, no price: the energy is given for nothing
         world.setBlockWithNotify(2, 65, 0, 0);
         omat.storedEnergy = 0;
         world.tick();
         assertEquals(3, omat.c_(1).a);
-        assertTrue(omat.storedEnergy > 3000);
+        assertEquals(4000, omat.storedEnergy);
     }
 }

@@ -268,26 +268,26 @@ public class BlockKeyChest extends BlockContainer
     		return false;
     	}
     	TileEntityKeyChest tileentitychest = (TileEntityKeyChest)world.getBlockTileEntity(i, j, k);
-        // If open sky is above this chest or an adjacent chest, activation is consumed without
+        // If a solid block is above this chest or an adjacent chest, activation is consumed without
         // opening the inventory.
-        if (world.canSeeSky(i, j + 1, k))
+        if (world.isBlockNormalCube(i, j + 1, k))
         {
             return true;
         }
-        if ((world.getBlockId(i - 1, j, k) == blockID) && (world.canSeeSky(i - 1, j + 1, k)))
+        if ((world.getBlockId(i - 1, j, k) == blockID) && (world.isBlockNormalCube(i - 1, j + 1, k)))
         {
             return true;
         }
-        if ((world.getBlockId(i + 1, j, k) == blockID) && (world.canSeeSky(i + 1, j + 1, k)))
+        if ((world.getBlockId(i + 1, j, k) == blockID) && (world.isBlockNormalCube(i + 1, j + 1, k)))
         {
             return true;
         }
-        if ((world.getBlockId(i, j, k - 1) == blockID) && (world.canSeeSky(i, j + 1, k - 1)))
+        if ((world.getBlockId(i, j, k - 1) == blockID) && (world.isBlockNormalCube(i, j + 1, k - 1)))
         {
             return true;
         }
         
-        if ((world.getBlockId(i, j, k + 1) == blockID) && (world.canSeeSky(i, j + 1, k + 1)))
+        if ((world.getBlockId(i, j, k + 1) == blockID) && (world.isBlockNormalCube(i, j + 1, k + 1)))
         {
             return true;
         }

@@ -1,0 +1,105 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import org.junit.Before;
+import org.junit.Test;
+
+public class EnergyomatTest
+{
+    private Minecraft mc;
+    private et world;
+    private iy chest;
+    private TileEntityEnergyomat omat;
+
+    private void place(int x, int z, to block)
+    {
+        mc.g.f.a[mc.g.f.c] = new ii(block, 1);
+        assertTrue(mc.clickBlock(x, 63, z, 1));
+    }
+
+    private static boolean drawn(List<String> calls, String text)
+    {
+        for (String call : calls)
+        {
+            if (call.startsWith("string ") && call.endsWith(" " + text))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Generator (burning coal), cable, Energy-O-Mat, cable, Electro Furnace along x at z 4; a chest
+     * beside the Energy-O-Mat holds its price (2) in the last slot.
+     */
+    @Before
+    public void setUp()
+    {
+        mc = ModLoader.getMinecraftInstance();
+        ModLoader.loadMods();
+        world = mc.newWorld(1L);
+        place(4, 4, mod_IndustrialCraft.blockGenOff);
+        place(5, 4, mod_IndustrialCraft.copperWire);
+        place(6, 4, mod_IndustrialCraft.blockEnergyomat);
+        place(7, 4, mod_IndustrialCraft.copperWire);
+        place(8, 4, mod_IndustrialCraft.blockElecFurnaceOff);
+        place(6, 5, to.au);
+        chest = (iy) world.b(6, 64, 5);
+        chest.a(26, new ii(mod_IndustrialCraft.coin, 2));
+        ((TileEntityGen) world.b(4, 64, 4)).a(1, new ii(gb.k, 4));
+        omat = (TileEntityEnergyomat) world.b(6, 64, 4);
+    }
+
+    @Test
+    public void sellsEnergyForCoins()
+    {
+        TileEntityElecFurnace furnace = (TileEntityElecFurnace) world.b(8, 64, 4);
+        mc.tick(5);
+        assertEquals(0, furnace.chargePoints);
+        assertTrue(mc.clickBlock(6, 64, 4, 1));
+        GuiEnergyomat gui = (GuiEnergyomat) mc.currentScreen;
+        gui.inventorySlots.slots.get(1).putStack(new ii(mod_IndustrialCraft.coin, 3));
+        mc.tick(5);
+        assertEquals(1, gui.inventorySlots.slots.get(1).getStack().a);
+        assertEquals(2, chest.d_(0).a);
+        assertTrue(furnace.chargePoints > 0);
+        assertEquals(mod_IndustrialCraft.blockEnergyomatR.bl, world.a(6, 64, 4));
+        List<String> calls = mc.drawScreen();
+        assertTrue(drawn(calls, "Price: 2"));
+        assertTrue(drawn(calls, "Energy: " + (4000 - furnace.chargePoints)));
+        assertTrue(drawn(calls, "Paid: 0"));
+    }
+
+    @Test
+    public void buysOnlyWhenLowAndWithRoomForTheMoneyAndFreeWithoutPrice()
+    {
+        ((TileEntityGen) world.b(4, 64, 4)).a(1, null);
+        for (int i = 0; i < 24; i++)
+        {
+            chest.a(i, new ii(to.v, 64));
+        }
+        omat.a(1, new ii(mod_IndustrialCraft.coin, 5));
+        mc.tick();
+        assertEquals(2, omat.storedMoney);
+        assertEquals(0, omat.storedEnergy);
+        chest.a(0, null);
+        omat.storedEnergy = 2001;
+        mc.tick();
+        assertEquals(2, omat.storedMoney);
+        omat.storedEnergy = 2000;
+        mc.tick();
+        assertEquals(0, omat.storedMoney);
+        assertEquals(6000, omat.storedEnergy);
+        // no chest, no price: the energy is given for nothing
+        world.e(6, 64, 5, 0);
+        omat.storedEnergy = 0;
+        mc.tick();
+        assertEquals(3, omat.d_(1).a);
+        assertEquals(4000, omat.storedEnergy);
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import org.junit.Before;
+import org.junit.Test;
+
+public class SellomatTest
+{
+    private Minecraft mc;
+
+    @Before
+    public void setUp()
+    {
+        mc = ModLoader.getMinecraftInstance();
+        ModLoader.loadMods();
+        mc.newWorld(1L);
+    }
+
+    private static boolean drawn(List<String> calls, String text)
+    {
+        for (String call : calls)
+        {
+            if (call.startsWith("string ") && call.endsWith(" " + text))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A Sell-O-Mat at 8,64,6 with a chest beside it: buys dirt, 5 coins to pay with, the price (2) in the last slot. */
+    private iy sellomat()
+    {
+        mc.g.f.a[mc.g.f.c] = new ii(mod_IndustrialCraft.blockSellomat, 1);
+        assertTrue(mc.clickBlock(8, 63, 6, 1));
+        mc.g.f.a[mc.g.f.c] = new ii(to.au, 1);
+        assertTrue(mc.clickBlock(9, 63, 6, 1));
+        iy chest = (iy) mc.theWorld.b(9, 64, 6);
+        chest.a(0, new ii(to.v, 1));
+        chest.a(1, new ii(mod_IndustrialCraft.coin, 5));
+        chest.a(26, new ii(mod_IndustrialCraft.coin, 2));
+        return chest;
+    }
+
+    @Test
+    public void buysItemsForCoins()
+    {
+        iy chest = sellomat();
+        assertTrue(mc.clickBlock(8, 64, 6, 1));
+        List<Slot> slots = ((GuiSellomat) mc.currentScreen).inventorySlots.slots;
+        slots.get(1).putStack(new ii(to.v, 2));
+        mc.tick(2);
+        assertNull(slots.get(1).getStack());
+        assertEquals(3, chest.d_(0).a);
+        assertEquals(1, chest.d_(1).a);
+        assertEquals(2, slots.get(2).getStack().a);
+        List<String> calls = mc.drawScreen();
+        assertTrue(drawn(calls, "Price: 2"));
+        assertTrue(drawn(calls, "Money: 2"));
+        mc.tick();
+        assertEquals(4, slots.get(2).getStack().a);
+    }
+
+    /** As the client of a server: the screen over a blank tile entity, shown what the server's container sends. */
+    @Test
+    public void aServersSellOMatShowsItsOfferAndPrice()
+    {
+        GuiSellomat gui = (GuiSellomat) ModLoaderMp.openServerGUI(13);
+        assertSame(gui, mc.currentScreen);
+        gui.inventorySlots.slots.get(0).putStack(new ii(to.v, 1));
+        gui.inventorySlots.a(1, 4);
+        gui.inventorySlots.a(2, 2);
+        List<String> calls = mc.drawScreen();
+        assertTrue(drawn(calls, "Price: 2"));
+        assertTrue(drawn(calls, "Money: 4"));
+        assertFalse(drawn(calls, "Offer: N/A"));
+    }
+
+    @Test
+    public void buysNothingItCannotPayOrThatIsNotOffered()
+    {
+        iy chest = sellomat();
+        TileEntitySellomat omat = (TileEntitySellomat) mc.theWorld.b(8, 64, 6);
+        omat.a(1, new ii(to.t, 1));
+        mc.tick();
+        assertEquals(1, omat.d_(1).a);
+        chest.a(1, new ii(mod_IndustrialCraft.coin, 1));
+        omat.a(1, new ii(to.v, 1));
+        mc.tick();
+        assertEquals(1, omat.d_(1).a);
+        // a full output slot stops the trade too
+        chest.a(1, new ii(mod_IndustrialCraft.coin, 2));
+        omat.a(2, new ii(mod_IndustrialCraft.coin, 64));
+        mc.tick();
+        assertEquals(1, omat.d_(1).a);
+        omat.a(2, null);
+        mc.tick(2);
+        assertNull(omat.d_(1));
+        assertEquals(2, omat.d_(2).a);
+        assertEquals(2, chest.d_(0).a);
+    }
+}
