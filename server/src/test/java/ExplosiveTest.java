@@ -1,0 +1,85 @@
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class ExplosiveTest
+{
+    private World world;
+    private EntityPlayer player;
+
+    @Before
+    public void setUp()
+    {
+        ModLoader.loadMods();
+        world = new World();
+        player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
+    }
+
+    private <T> T only(Class<T> type)
+    {
+        T found = null;
+        for (Entity entity : world.getLoadedEntities())
+        {
+            if (type.isInstance(entity))
+            {
+                assertNull(found);
+                found = type.cast(entity);
+            }
+        }
+        return found;
+    }
+
+    /** Powered industrial TNT primes for 60 ticks, then blasts with power 3; a charge it blasts primes on a short fuse. */
+    @Test
+    public void industrialTntPrimesByPowerAndBlastsWithPowerThree()
+    {
+        player.placeBlock(10, 64, 10, mod_IndustrialCraft.blockItnt.bl);
+        player.placeBlock(11, 64, 10, Block.torchRedstoneActive.bl);
+        assertEquals(0, world.getBlockId(10, 64, 10));
+        assertEquals(60, only(EntityItntPrimed.class).fuse);
+        player.placeBlock(8, 64, 10, mod_IndustrialCraft.blockItnt.bl);
+        world.tick(60);
+        assertEquals(Block.u.bl, world.getBlockId(10, 63, 10));
+        world.tick();
+        assertEquals(0, world.getBlockId(10, 63, 10));
+        assertEquals(0, world.getBlockId(10, 61, 10));
+        assertEquals(Block.t.bl, world.getBlockId(10, 58, 10));
+        assertEquals(Block.u.bl, world.getBlockId(10, 63, 16));
+        int fuse = only(EntityItntPrimed.class).fuse;
+        assertTrue(fuse >= 7 && fuse <= 21);
+    }
+
+    /** Placing a nuke logs its place and the players near it; broken, it primes for 250 ticks and blasts with power 40. */
+    @Test
+    public void nukeIsLoggedWhenPlacedAndBlastsWithPowerForty() throws Exception
+    {
+        player.placeBlock(1, 64, 1, mod_IndustrialCraft.blockNtnt.bl);
+        world.tick();
+        File[] logs = new File(".").listFiles((dir, name) -> name.startsWith("ICSL_") && name.endsWith(".ssav"));
+        try
+        {
+            List<String> lines = Files.readAllLines(logs[0].toPath());
+            assertTrue(lines.contains("[IndustrialCraft] Nuke placed on  1/64/1 , nearby Players:"));
+            assertTrue(lines.contains("[IndustrialCraft] Tester"));
+        }
+        finally
+        {
+            for (File log : logs)
+            {
+                log.delete();
+            }
+        }
+        player.breakBlock(1, 64, 1);
+        assertEquals(250, only(EntityNtntPrimed.class).fuse);
+        world.tick(250);
+        assertEquals(Block.t.bl, world.getBlockId(1, 34, 1));
+        world.tick();
+        assertEquals(0, world.getBlockId(1, 34, 1));
+        assertEquals(Block.t.bl, world.getBlockId(1, 10, 1));
+    }
+}
