@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ItemBronzeAxe extends rw
+public class ItemBronzeAxe extends ItemAxe
 {
 	public ItemBronzeAxe(int i, bn bn)
 	{

@@ -1,4 +1,4 @@
-// Part of the stand-in for the game client: tools (pickaxe aq and axe rw extend it; vanilla shovels are di).
+// Part of the stand-in for the game client: tools (the pickaxe aq and ItemAxe extend it; vanilla shovels are di).
 package unnamed;
 
 public class di extends gb
