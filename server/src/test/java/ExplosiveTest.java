@@ -38,6 +38,7 @@ public class ExplosiveTest
     @Test
     public void industrialTntPrimesByPowerAndBlastsWithPowerThree()
     {
+        world.setBlock(10, 58, 10, Block.t.bl);
         player.placeBlock(10, 64, 10, mod_IndustrialCraft.blockItnt.bl);
         player.placeBlock(11, 64, 10, Block.torchRedstoneActive.bl);
         assertEquals(0, world.getBlockId(10, 64, 10));
@@ -74,6 +75,8 @@ public class ExplosiveTest
                 log.delete();
             }
         }
+        world.setBlock(1, 34, 1, Block.t.bl);
+        world.setBlock(1, 10, 1, Block.t.bl);
         player.breakBlock(1, 64, 1);
         assertEquals(250, only(EntityNtntPrimed.class).fuse);
         world.tick(250);

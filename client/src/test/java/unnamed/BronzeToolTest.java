@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import net.minecraft.client.Minecraft;
+import org.junit.Test;
+
+public class BronzeToolTest
+{
+    private Minecraft mc;
+
+    private int dig(gb tool, to block)
+    {
+        mc.g.f.a[0] = new ii(tool);
+        mc.theWorld.setBlockWithNotify(10, 64, 8, block.bl);
+        return mc.breakBlock(10, 64, 8);
+    }
+
+    /** Bronze tools dig at iron speed (6) and harvest up to iron level (gold ore, not obsidian), the sword hits as iron (8) and the hoe tills. */
+    @Test
+    public void bronzeToolsDigAndFightAtIronTier()
+    {
+        mc = ModLoader.getMinecraftInstance();
+        ModLoader.loadMods();
+        mc.newWorld(1L);
+        assertEquals(15, dig(mod_IndustrialCraft.pickaxeBronze, to.G));
+        assertEquals(1000, dig(mod_IndustrialCraft.pickaxeBronze, to.ap));
+        assertEquals(3, dig(mod_IndustrialCraft.shovelBronze, to.v));
+        assertEquals(10, dig(mod_IndustrialCraft.axeBronze, to.J));
+        EntityPlayer other = new EntityPlayer(mc.theWorld, "Other");
+        mc.g.f.a[0] = new ii(mod_IndustrialCraft.swordBronze);
+        mc.attack(other);
+        assertEquals(12, other.health);
+        mc.g.f.a[0] = new ii(mod_IndustrialCraft.hoeBronze);
+        assertTrue(mc.clickBlock(10, 63, 10, 1));
+        assertEquals(to.aA.bl, mc.theWorld.getBlockId(10, 63, 10));
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import net.minecraft.client.Minecraft;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ExplosiveTest
+{
+    private Minecraft mc;
+
+    @Before
+    public void setUp()
+    {
+        mc = ModLoader.getMinecraftInstance();
+        ModLoader.loadMods();
+        mc.newWorld(1L);
+    }
+
+    private void place(to block, int x, int z)
+    {
+        mc.g.f.a[0] = new ii(block);
+        assertTrue(mc.clickBlock(x, 63, z, 1));
+    }
+
+    private <T> T only(Class<T> type)
+    {
+        T found = null;
+        for (rj entity : mc.theWorld.loadedEntityList)
+        {
+            if (type.isInstance(entity))
+            {
+                assertNull(found);
+                found = type.cast(entity);
+            }
+        }
+        return found;
+    }
+
+    /** Powered industrial TNT primes for 60 ticks, then blasts with power 3; a charge it blasts primes on a short fuse. */
+    @Test
+    public void industrialTntPrimesByPowerAndBlastsWithPowerThree()
+    {
+        mc.theWorld.setBlock(10, 58, 10, to.t.bl);
+        place(mod_IndustrialCraft.blockItnt, 10, 10);
+        place(to.aQ, 11, 10);
+        assertEquals(0, mc.theWorld.getBlockId(10, 64, 10));
+        assertEquals(60, only(EntityItntPrimed.class).fuse);
+        place(mod_IndustrialCraft.blockItnt, 9, 10);
+        mc.tick(60);
+        assertEquals(to.u.bl, mc.theWorld.getBlockId(10, 63, 10));
+        mc.tick();
+        assertEquals(0, mc.theWorld.getBlockId(10, 63, 10));
+        assertEquals(to.t.bl, mc.theWorld.getBlockId(10, 58, 10));
+        assertEquals(to.u.bl, mc.theWorld.getBlockId(10, 63, 16));
+        int fuse = only(EntityItntPrimed.class).fuse;
+        assertTrue(fuse >= 7 && fuse <= 21);
+    }
+
+    /** A broken nuke primes for 250 ticks, then blasts with power 40. */
+    @Test
+    public void nukePrimesAndBlastsWithPowerForty()
+    {
+        mc.theWorld.setBlock(10, 44, 10, to.t.bl);
+        mc.theWorld.setBlock(10, 11, 10, to.t.bl);
+        place(mod_IndustrialCraft.blockNtnt, 10, 10);
+        mc.breakBlock(10, 64, 10);
+        assertEquals(250, only(EntityNtntPrimed.class).fuse);
+        mc.tick(250);
+        assertEquals(to.t.bl, mc.theWorld.getBlockId(10, 44, 10));
+        mc.tick();
+        assertEquals(0, mc.theWorld.getBlockId(10, 44, 10));
+        assertEquals(to.t.bl, mc.theWorld.getBlockId(10, 11, 10));
+    }
+}
