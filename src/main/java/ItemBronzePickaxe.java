@@ -1,4 +1,4 @@
-public class ItemBronzePickaxe extends ItemPickaxe
+public class ItemBronzePickaxe extends IndustrialTool
 {
     public ItemBronzePickaxe(int i, EnumToolMaterial enumtoolmaterial)
     {

@@ -19,7 +19,7 @@ public class BronzeToolTest
         ModLoader.loadMods();
         World world = new World();
         player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
-        for (Block block : new Block[] {Block.t, Block.H, Block.G, Block.aw, Block.ap})
+        for (Block block : new Block[] {Block.t, Block.H, Block.G, Block.aw, Block.ap, mod_IndustrialCraft.oreTin, mod_IndustrialCraft.oreUran})
         {
             assertEquals(ticks(Item.pickaxeIron, block), ticks(mod_IndustrialCraft.pickaxeBronze, block));
         }

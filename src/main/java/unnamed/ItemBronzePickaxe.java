@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ItemBronzePickaxe extends aq
+public class ItemBronzePickaxe extends IndustrialTool
 {
 	public ItemBronzePickaxe(int i, bn bn)
 	{

@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+
 import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
@@ -18,13 +20,25 @@ public class BronzeToolTest
 
     /** Bronze tools dig at iron speed (6) and harvest up to iron level (gold ore, not obsidian), the sword hits as iron (8) and the hoe tills. */
     @Test
-    public void bronzeToolsDigAndFightAtIronTier()
+    public void bronzeToolsDigAndFightAtIronTier() throws Exception
     {
         mc = ModLoader.getMinecraftInstance();
         ModLoader.loadMods();
         mc.newWorld(1L);
         assertEquals(15, dig(mod_IndustrialCraft.pickaxeBronze, to.G));
         assertEquals(1000, dig(mod_IndustrialCraft.pickaxeBronze, to.ap));
+        Field ores = IndustrialTool.class.getDeclaredField("xblocksEffectiveAgainst");
+        ores.setAccessible(true);
+        Object list = ores.get(null);
+        try
+        {
+            IndustrialTool.addIndustrialBlocks();
+            assertEquals(15, dig(mod_IndustrialCraft.pickaxeBronze, mod_IndustrialCraft.oreTin));
+        }
+        finally
+        {
+            ores.set(null, list);
+        }
         assertEquals(3, dig(mod_IndustrialCraft.shovelBronze, to.v));
         assertEquals(10, dig(mod_IndustrialCraft.axeBronze, to.J));
         EntityPlayer other = new EntityPlayer(mc.theWorld, "Other");
