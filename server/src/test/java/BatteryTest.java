@@ -53,6 +53,7 @@ public class BatteryTest
         ItemStack battery = feed(1, new ItemStack(mod_IndustrialCraft.akkuFull));
         assertEquals(mod_IndustrialCraft.akkuEmpty.bd, battery.c);
         assertTrue(player.guiValues.get(1) > 0);
+        player.openContainer.getSlot(1).putStack(null);
         player.placeBlock(4, 64, 0, mod_IndustrialCraft.blockGenOff.bl);
         player.rightClickBlock(4, 64, 0, 1);
         player.openContainer.getSlot(1).putStack(new ItemStack(mod_IndustrialCraft.itemFuel));
