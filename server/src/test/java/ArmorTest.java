@@ -1,21 +1,16 @@
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.net.URL;
 import java.net.URLClassLoader;
 
 import org.junit.Test;
 
-public class ArmorTest
+public class ArmorTest extends Rig
 {
     /** Worn bronze and composite armour cut a hit and each piece wears by one; a worn-out piece breaks. */
     @Test
     public void armourProtectsAndWearsDown()
     {
-        ModLoader.loadMods();
-        World world = new World();
-        EntityPlayer player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
         Item[] bronze = {mod_IndustrialCraft.bootsBronze, mod_IndustrialCraft.legsBronze, mod_IndustrialCraft.plateBronze, mod_IndustrialCraft.helmetBronze};
         for (int i = 0; i < 4; i++)
         {
@@ -35,43 +30,34 @@ public class ArmorTest
     }
 
     /**
-     * The nano suit is made only when the config read at class load enables it, so this loads the mod
-     * afresh in its own class loader with such a config in the working directory (where the server
-     * side looks for it), and wears the nano chest plate there.
+     * The nano suit is made only when the config read at class load enables it, so NanoSuit loads the
+     * mod afresh in a host of its own started with such a config, and wears the nano chest plate there.
      */
     @Test
     public void nanoSuitWithEnableNanoProtectsAndWearsDown() throws Exception
     {
-        ModLoader.loadMods();
-        File config = new File("IndustrialCraftConfig.txt");
-        ClassLoader context = Thread.currentThread().getContextClassLoader();
-        try (URLClassLoader loader = new URLClassLoader(new URL[] {location(mod_IndustrialCraft.class), location(World.class)}, ClassLoader.getPlatformClassLoader()))
+        File config = config("enableNano=true");
+        try (URLClassLoader host = host())
         {
-            try (FileWriter writer = new FileWriter(config))
-            {
-                writer.write("enableNano=true\n");
-            }
-            Thread.currentThread().setContextClassLoader(loader);
-            loader.loadClass("ModLoader").getMethod("loadMods").invoke(null);
-            Object world = loader.loadClass("World").getConstructor().newInstance();
-            Object player = world.getClass().getMethod("spawnPlayer", String.class, double.class, double.class, double.class).invoke(world, "Tester", 0.5D, 64D, 0.5D);
-            Object plate = loader.loadClass("mod_IndustrialCraft").getField("plateNano").get(null);
-            Object stack = loader.loadClass("ItemStack").getConstructor(loader.loadClass("dy")).newInstance(plate);
-            Object inventory = player.getClass().getField("inventory").get(player);
-            ((Object[]) inventory.getClass().getField("armorInventory").get(inventory))[2] = stack;
-            player.getClass().getMethod("a", Object.class, int.class).invoke(player, null, 10);
-            assertEquals(13, player.getClass().getField("health").getInt(player));
-            assertEquals(1, stack.getClass().getMethod("getItemDamage").invoke(stack));
+            inHost(host, NanoSuit.class);
         }
         finally
         {
-            Thread.currentThread().setContextClassLoader(context);
             config.delete();
         }
     }
 
-    private static URL location(Class<?> type)
+    public static class NanoSuit implements Runnable
     {
-        return type.getProtectionDomain().getCodeSource().getLocation();
+        public void run()
+        {
+            ModLoader.loadMods();
+            EntityPlayer player = new World().spawnPlayer("Tester", 0.5D, 64D, 0.5D);
+            ItemStack plate = new ItemStack(mod_IndustrialCraft.plateNano);
+            player.inventory.armorInventory[2] = plate;
+            player.a(null, 10);
+            assertEquals(13, player.health);
+            assertEquals(1, plate.getItemDamage());
+        }
     }
 }

@@ -1,21 +1,9 @@
 import static org.junit.Assert.*;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class BatteryTest
+public class BatteryTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
-    }
-
     private ItemStack feed(int slot, ItemStack stack)
     {
         player.openContainer.getSlot(slot).putStack(stack);

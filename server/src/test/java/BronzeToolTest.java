@@ -2,10 +2,8 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-public class BronzeToolTest
+public class BronzeToolTest extends Rig
 {
-    private EntityPlayer player;
-
     private int ticks(Item tool, Block block)
     {
         player.hold(new ItemStack(tool));
@@ -16,9 +14,6 @@ public class BronzeToolTest
     @Test
     public void bronzeToolsDigAndFightAtIronTier()
     {
-        ModLoader.loadMods();
-        World world = new World();
-        player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
         for (Block block : new Block[] {Block.t, Block.H, Block.G, Block.aw, Block.ap, mod_IndustrialCraft.oreTin, mod_IndustrialCraft.oreUran})
         {
             assertEquals(ticks(Item.pickaxeIron, block), ticks(mod_IndustrialCraft.pickaxeBronze, block));

@@ -2,20 +2,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class CableTest
+public class CableTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
+    public CableTest()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", 0.5D, 64D, 2.5D);
+        super("tester", 0.5D, 64D, 2.5D);
     }
 
     @Test

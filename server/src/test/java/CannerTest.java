@@ -1,21 +1,9 @@
 import static org.junit.Assert.*;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class CannerTest
+public class CannerTest extends Rig
 {
-    World world;
-    EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("P", 0.5D, 64D, 0.5D);
-    }
-
     Container canner()
     {
         player.placeBlock(2, 64, 2, mod_IndustrialCraft.blockCannerOff.bl);

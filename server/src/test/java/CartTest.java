@@ -2,15 +2,12 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-public class CartTest
+public class CartTest extends Rig
 {
     /** The electric minecart item is used up on a rail, where it puts an EntityIndustrialCart of type 2; elsewhere it does nothing. */
     @Test
     public void electricCartIsPlacedOnARail()
     {
-        ModLoader.loadMods();
-        World world = new World();
-        EntityPlayer player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
         player.hold(new ItemStack(mod_IndustrialCraft.itemElectroCart));
         assertFalse(player.useItemOnBlock(2, 63, 0, 1));
         player.placeBlock(2, 64, 0, Block.aG.bl);

@@ -1,34 +1,9 @@
 import static org.junit.Assert.*;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class ChestOutputTest
+public class ChestOutputTest extends Rig
 {
-    World world;
-    EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("P", 0.5D, 64D, 0.5D);
-    }
-
-    /** Places and opens the machine at x,64,z; a coal generator at x+2 feeds it through copper cable at x+1. */
-    Container powered(Block block, int x, int z)
-    {
-        player.placeBlock(x + 2, 64, z, mod_IndustrialCraft.blockGenOff.bl);
-        player.activateBlock(x + 2, 64, z);
-        player.openContainer.getSlot(1).putStack(new ItemStack(Item.coal, 64));
-        player.hold(new ItemStack(mod_IndustrialCraft.copperCable));
-        player.useItemOnBlock(x + 1, 63, z, 1);
-        player.placeBlock(x, 64, z, block.bl);
-        player.activateBlock(x, 64, z);
-        return player.openContainer;
-    }
-
     /** A charged crystal waiting in the output goes into the chest above once the next crystal is in. */
     @Test
     public void crystalChargerEmptiesIntoChest()

@@ -3,12 +3,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.net.URL;
 import java.net.URLClassLoader;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,22 +22,15 @@ public class ConfigTest
     @BeforeClass
     public static void startAHostWithAConfig() throws Exception
     {
-        ModLoader.loadMods();
-        File config = new File("IndustrialCraftConfig.txt");
-        Files.write(config.toPath(), Arrays.asList("# every flag, then ID lines", "enableNano=true",
+        File config = Rig.config("# every flag, then ID lines", "enableNano=true",
                 "addMineableOres : True", "disableLight3=true", "disableEnergySaving=true",
                 "quadroubleEnergyConsume=true", "doubleEnergyConsume=true", "renderPipes=true", "generatorDropAll=true",
                 "disableCableHiding=true", "disableNuclear=true", "enableNano=false", "IDcoin=many", "IDoreCopper=40000",
-                "ID oreTin : 170", "IDcoin;28100", "IDcoin=28200"));
+                "ID oreTin : 170", "IDcoin;28100", "IDcoin=28200");
         try
         {
-            List<URL> path = new ArrayList<URL>();
-            for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
-            {
-                path.add(new File(entry).toURI().toURL());
-            }
-            host = new URLClassLoader(path.toArray(new URL[0]), ClassLoader.getPlatformClassLoader());
-            inHost(Start.class);
+            host = Rig.host();
+            Rig.inHost(host, Start.class);
         }
         finally
         {
@@ -54,20 +42,6 @@ public class ConfigTest
     public static void closeHost() throws Exception
     {
         host.close();
-    }
-
-    private static void inHost(Class<? extends Runnable> test) throws Exception
-    {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        Thread.currentThread().setContextClassLoader(host);
-        try
-        {
-            ((Runnable) host.loadClass(test.getName()).getDeclaredConstructor().newInstance()).run();
-        }
-        finally
-        {
-            Thread.currentThread().setContextClassLoader(loader);
-        }
     }
 
     public static class Start implements Runnable
@@ -128,7 +102,7 @@ public class ConfigTest
     @Test
     public void theFileSwitchesEachFlagOnAndRemapsIds() throws Exception
     {
-        inHost(Flags.class);
+        Rig.inHost(host, Flags.class);
     }
 
     public static class Recipes implements Runnable
@@ -137,10 +111,10 @@ public class ConfigTest
         {
             Item carbon = mod_IndustrialCraft.carbon;
             Item crystal = mod_IndustrialCraft.itemCrystalCharged;
-            RecipeTest.assertStack(mod_IndustrialCraft.helmetNano, 1, RecipeTest.craft("ABAACA", carbon, crystal, Block.glass));
-            assertNull(RecipeTest.craft("ABABABABA", Item.gunpowder, mod_IndustrialCraft.ingotUran));
-            assertNull(RecipeTest.craft("ABABABABA", Item.gunpowder, mod_IndustrialCraft.itemUran));
-            assertNull(RecipeTest.craft("DADACADBD", mod_IndustrialCraft.partAlloy, mod_IndustrialCraft.partElecCircuit,
+            Rig.assertStack(mod_IndustrialCraft.helmetNano, 1, Rig.craft("ABAACA", carbon, crystal, Block.glass));
+            assertNull(Rig.craft("ABABABABA", Item.gunpowder, mod_IndustrialCraft.ingotUran));
+            assertNull(Rig.craft("ABABABABA", Item.gunpowder, mod_IndustrialCraft.itemUran));
+            assertNull(Rig.craft("DADACADBD", mod_IndustrialCraft.partAlloy, mod_IndustrialCraft.partElecCircuit,
                     mod_IndustrialCraft.blockGenOff, Item.lightStoneDust));
         }
     }
@@ -148,6 +122,6 @@ public class ConfigTest
     @Test
     public void nanoArmourCraftsWithEnableNanoAndNuclearDevicesNotWithDisableNuclear() throws Exception
     {
-        inHost(Recipes.class);
+        Rig.inHost(host, Recipes.class);
     }
 }

@@ -1,21 +1,9 @@
 import static org.junit.Assert.*;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class DoorTest
+public class DoorTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
-    }
-
     /** The reinforced door is set on top of a block as two halves, opens and closes on a right click, and drops its item. */
     @Test
     public void reinforcedDoorIsPlacedOpensAndCloses()

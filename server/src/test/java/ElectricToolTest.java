@@ -1,22 +1,10 @@
 import static org.junit.Assert.*;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class ElectricToolTest
+public class ElectricToolTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
-    }
-
     @After
     public void tearDown()
     {

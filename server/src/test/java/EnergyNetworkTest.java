@@ -1,20 +1,13 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class EnergyNetworkTest
+public class EnergyNetworkTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
+    public EnergyNetworkTest()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", -28.5D, 64D, -28.5D);
+        super("tester", -28.5D, 64D, -28.5D);
     }
 
     private void put(int x, int y, int z, Block block)
@@ -22,29 +15,10 @@ public class EnergyNetworkTest
         player.placeBlock(x, y, z, block.blockID);
     }
 
-    private void cable(int x, int y, int z)
-    {
-        put(x, y, z, mod_IndustrialCraft.copperWire);
-    }
-
-    private TileEntityGen generator(int x, int y, int z)
-    {
-        put(x, y, z, mod_IndustrialCraft.blockGenOff);
-        TileEntityGen gen = (TileEntityGen) world.getBlockTileEntity(x, y, z);
-        gen.a(1, new ItemStack(Item.coal, 4));
-        return gen;
-    }
-
-    private TileEntityTransmit storage(int x, int y, int z)
-    {
-        put(x, y, z, mod_IndustrialCraft.blockTransmitOff);
-        return (TileEntityTransmit) world.getBlockTileEntity(x, y, z);
-    }
-
     @Test
     public void chargeReachesMachinesStorageAndDrainersButNotPastACut()
     {
-        generator(0, 64, 0);
+        generator(0, 64, 0, 4);
         cable(1, 64, 0);
         put(2, 64, 0, mod_IndustrialCraft.blockLight0);
         cable(3, 64, 0);
@@ -68,7 +42,7 @@ public class EnergyNetworkTest
     @Test
     public void redSwitchCableCarriesDownUnlessPoweredThenUp()
     {
-        generator(0, 66, 0);
+        generator(0, 66, 0, 4);
         cable(1, 66, 0);
         put(2, 66, 0, mod_IndustrialCraft.copperWireRed);
         put(2, 67, 0, mod_IndustrialCraft.blockLight0);

@@ -3,12 +3,15 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-public class EnergyomatTest
+public class EnergyomatTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
     private TileEntityEnergyomat omat;
     private TileEntityElecFurnace furnace;
+
+    public EnergyomatTest()
+    {
+        super("Alice", 2.5, 64, 2.5);
+    }
 
     /**
      * Generator (burning coal), cable, Energy-O-Mat, cable, Electro Furnace along x at y 64; a chest
@@ -17,17 +20,12 @@ public class EnergyomatTest
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Alice", 2.5, 64, 2.5);
-        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockGenOff.bl);
-        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.bl);
+        generator(0, 64, 0, 4);
+        cable(1, 64, 0);
         player.placeBlock(2, 64, 0, mod_IndustrialCraft.blockEnergyomat.bl);
-        player.placeBlock(3, 64, 0, mod_IndustrialCraft.copperWire.bl);
+        cable(3, 64, 0);
         player.placeBlock(4, 64, 0, mod_IndustrialCraft.blockElecFurnaceOff.bl);
-        player.placeBlock(2, 65, 0, Block.chest.blockID);
-        ((ft) world.getBlockTileEntity(2, 65, 0)).a(26, new ItemStack(mod_IndustrialCraft.coin, 2));
-        ((TileEntityGen) world.getBlockTileEntity(0, 64, 0)).a(1, new ItemStack(Item.coal, 4));
+        chest(2, 65, 0).a(26, new ItemStack(mod_IndustrialCraft.coin, 2));
         omat = (TileEntityEnergyomat) world.getBlockTileEntity(2, 64, 0);
         furnace = (TileEntityElecFurnace) world.getBlockTileEntity(4, 64, 0);
     }

@@ -4,22 +4,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class ExplosiveTest
+public class ExplosiveTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
-    }
-
     private <T> T only(Class<T> type)
     {
         T found = null;
@@ -61,7 +49,7 @@ public class ExplosiveTest
     {
         player.placeBlock(1, 64, 1, mod_IndustrialCraft.blockNtnt.bl);
         world.tick();
-        File[] logs = new File(".").listFiles((dir, name) -> name.startsWith("ICSL_") && name.endsWith(".ssav"));
+        File[] logs = logs();
         try
         {
             List<String> lines = Files.readAllLines(logs[0].toPath());

@@ -7,7 +7,7 @@ public class FuelTest
 {
     private static int burnTime(Object o)
     {
-        return TileEntityFurnace.getItemBurnTime(o instanceof Block ? new ItemStack((Block) o) : new ItemStack((Item) o));
+        return TileEntityFurnace.getItemBurnTime(Rig.stack(o));
     }
 
     @Test

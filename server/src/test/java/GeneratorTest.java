@@ -5,30 +5,19 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
-public class GeneratorTest
+public class GeneratorTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
+    public GeneratorTest()
+    {
+        super("tester", 0.5D, 64D, 2.5D);
+    }
 
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", 0.5D, 64D, 2.5D);
         player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockGenOff.bl);
         assertTrue(player.rightClickBlock(0, 64, 0, 1));
         assertEquals(21, player.openGuiId);
-    }
-
-    private void slot(int index, ItemStack stack)
-    {
-        player.openContainer.getSlot(index).putStack(stack);
-    }
-
-    private ItemStack slot(int index)
-    {
-        return player.openContainer.getSlot(index).getStack();
     }
 
     /** Lays copper cable with the cable item on the ground from x 1 to 3, then puts an MFE at x 4. */
@@ -41,8 +30,7 @@ public class GeneratorTest
             player.useItemOnBlock(x, 63, 0, 1);
         }
         player.selectSlot(0);
-        player.placeBlock(4, 64, 0, mod_IndustrialCraft.blockTransmitOff.bl);
-        return (TileEntityTransmit) world.getBlockTileEntity(4, 64, 0);
+        return storage(4, 64, 0);
     }
 
     @Test

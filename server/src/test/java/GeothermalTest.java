@@ -4,18 +4,18 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
-public class GeothermalTest
+public class GeothermalTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
     private TileEntityLavaGen geo;
+
+    public GeothermalTest()
+    {
+        super("tester", 0.5D, 64D, 3.5D);
+    }
 
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", 0.5D, 64D, 3.5D);
         player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockLavaGenOff.blockID);
         geo = (TileEntityLavaGen) world.getBlockTileEntity(0, 64, 0);
         assertTrue(player.rightClickBlock(0, 64, 0, 1));
@@ -25,14 +25,14 @@ public class GeothermalTest
     @Test
     public void burnsABucketOfLavaAndChargesWhatIsConnected()
     {
-        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
-        player.placeBlock(2, 64, 0, mod_IndustrialCraft.blockTransmitOff.blockID);
+        cable(1, 64, 0);
+        TileEntityTransmit mfe = storage(2, 64, 0);
         player.openContainer.getSlot(1).putStack(new ItemStack(Item.bucketLava));
         world.tick(10);
         assertEquals(Item.bucketEmpty.itemID, player.openContainer.getSlot(1).getStack().c);
         assertEquals(mod_IndustrialCraft.blockLavaGenOn.blockID, world.getBlockId(0, 64, 0));
         assertEquals(4000 - 9, geo.furnaceBurnTime);
-        assertEquals(5 * 10, ((TileEntityTransmit) world.getBlockTileEntity(2, 64, 0)).furnaceBurnTime);
+        assertEquals(5 * 10, mfe.furnaceBurnTime);
     }
 
     @Test

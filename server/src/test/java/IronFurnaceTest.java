@@ -1,21 +1,9 @@
 import static org.junit.Assert.*;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class IronFurnaceTest
+public class IronFurnaceTest extends Rig
 {
-    World world;
-    EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("P", 0.5D, 64D, 0.5D);
-    }
-
     /** Smelts with coal in 160 ticks an item (the furnace takes 200), showing the active block meanwhile. */
     @Test
     public void smeltsWithFuelIn160Ticks()

@@ -3,22 +3,21 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-public class ItemomatTest
+public class ItemomatTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
     private ft chest;
+
+    public ItemomatTest()
+    {
+        super("Alice", 0.5, 64, 2.5);
+    }
 
     /** An Item-O-Mat at 0,64,0 with a chest on top: the stock in slot 0, the price in the last slot. */
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Alice", 0.5, 64, 2.5);
         player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockItemomat.bl);
-        player.placeBlock(0, 65, 0, Block.chest.blockID);
-        chest = (ft) world.getBlockTileEntity(0, 65, 0);
+        chest = chest(0, 65, 0);
         chest.a(0, new ItemStack(Item.diamond, 5));
         chest.a(26, new ItemStack(mod_IndustrialCraft.coin, 3));
     }

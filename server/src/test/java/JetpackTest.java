@@ -3,7 +3,7 @@ import static org.junit.Assert.*;
 import org.junit.After;
 import org.junit.Test;
 
-public class JetpackTest
+public class JetpackTest extends Rig
 {
     @After
     public void tearDown()
@@ -15,9 +15,6 @@ public class JetpackTest
     @Test
     public void tickSwapsTheDrainedJetpackForTheEmptyOne()
     {
-        ModLoader.loadMods();
-        World world = new World();
-        EntityPlayer player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
         player.hold(new ItemStack(mod_IndustrialCraft.armorJetpackFull, 1, 9900));
         player.inventory.armorInventory[2] = player.useItem();
         world.tick();

@@ -2,28 +2,20 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Random;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class LuminatorTest
+public class LuminatorTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
+    public LuminatorTest()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", -28.5D, 64D, -28.5D);
+        super("tester", -28.5D, 64D, -28.5D);
     }
 
     @Test
     public void lightsWhilePoweredAndDimsBackToDarkWhenNot()
     {
-        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockGenOff.blockID);
-        ((TileEntityGen) world.getBlockTileEntity(0, 64, 0)).a(1, new ItemStack(Item.coal));
-        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
+        generator(0, 64, 0, 1);
+        cable(1, 64, 0);
         player.placeBlock(2, 64, 0, mod_IndustrialCraft.blockLight0.blockID);
         world.setWorldTime(13000L);
         world.tick(20);
@@ -57,10 +49,10 @@ public class LuminatorTest
             {
                 mod_IndustrialCraft.disableLight3 = i == 4;
                 player.placeBlock(1, 64, 2 * i, mod_IndustrialCraft.blockLight0.blockID);
-                player.placeBlock(2, 64, 2 * i, mod_IndustrialCraft.blockTransmitOff.blockID);
+                TileEntityTransmit mfe = storage(2, 64, 2 * i);
                 ElectricCurrent.sendCharge(world, 0, 64, 2 * i, power[i]);
                 assertEquals(lit[i].blockID, world.getBlockId(1, 64, 2 * i));
-                assertEquals(left[i], ((TileEntityTransmit) world.getBlockTileEntity(2, 64, 2 * i)).furnaceBurnTime);
+                assertEquals(left[i], mfe.furnaceBurnTime);
             }
         }
         finally

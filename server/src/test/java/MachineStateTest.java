@@ -3,22 +3,10 @@ import static org.junit.Assert.*;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class MachineStateTest
+public class MachineStateTest extends Rig
 {
-    World world;
-    EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("P", 0.5D, 64D, 0.5D);
-    }
-
     /**
      * Places each machine facing east (metadata 5) at x = 3 * i - 12, z = 6, filled through its container:
      * off block, on block, slots 0 and 1 (each runs on its own fuel, the canner on nothing, till it runs out).

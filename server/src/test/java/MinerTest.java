@@ -3,33 +3,22 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-public class MinerTest
+public class MinerTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
     private TileEntityMiner miner;
     private IInventory chest;
+
+    public MinerTest()
+    {
+        super("tester", 0.5, 64, 3.5);
+    }
 
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", 0.5, 64, 3.5);
         player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockMinerOff.bl);
-        player.placeBlock(0, 64, 1, Block.chest.blockID);
         miner = (TileEntityMiner) world.getBlockTileEntity(0, 64, 0);
-        chest = (IInventory) world.getBlockTileEntity(0, 64, 1);
-    }
-
-    /** A coal-fed generator two blocks west of the miner, joined to it by copper cable a player lays. */
-    private void powerMiner()
-    {
-        player.placeBlock(-2, 64, 0, mod_IndustrialCraft.blockGenOff.bl);
-        player.hold(new ItemStack(mod_IndustrialCraft.copperCable, 1));
-        player.useItemOnBlock(-1, 63, 0, 1);
-        player.activateBlock(-2, 64, 0);
-        player.openContainer.getSlot(1).putStack(new ItemStack(dy.k, 64));
+        chest = chest(0, 64, 1);
     }
 
     /** Opens the miner's screen and puts the stack into its slot 0 (pipes, or what to pull them up with). */
@@ -61,7 +50,7 @@ public class MinerTest
     @Test
     public void poweredMinerLaysPipeAndMinesOreIntoChest()
     {
-        powerMiner();
+        generatorAndCable(-2, -1, 0, 64);
         world.setBlock(1, 62, 0, Block.oreIron.blockID);
         loadMiner(new ItemStack(mod_IndustrialCraft.blockPipe, 10));
         tickUntil(() -> world.getBlockId(1, 62, 0) == 0);
@@ -80,7 +69,7 @@ public class MinerTest
     @Test
     public void waterPipePumpsLavaToGeothermalGenerator()
     {
-        powerMiner();
+        generatorAndCable(-2, -1, 0, 64);
         world.setBlock(1, 63, 0, Block.lavaStill.blockID);
         player.placeBlock(0, 64, -1, mod_IndustrialCraft.blockLavaGenOff.bl);
         TileEntityLavaGen geo = (TileEntityLavaGen) world.getBlockTileEntity(0, 64, -1);

@@ -3,17 +3,11 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-public class MiningLaserTest
+public class MiningLaserTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
         player.setRotation(-90F, 0F);
     }
 

@@ -1,21 +1,9 @@
 import static org.junit.Assert.*;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class MobileChargerTest
+public class MobileChargerTest extends Rig
 {
-    World world;
-    EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("P", 0.5D, 64D, 0.5D);
-    }
-
     /** Used in the air it opens a charger that charges a drill from a battery, and hands both back when closed. */
     @Test
     public void chargesToolFromBatteryAndHandsItBack()

@@ -3,14 +3,12 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /** addMineableOres (on by default here): the host's pickaxes mine the mod's three ores at their full rate, at their level. */
-public class PickaxeOresTest
+public class PickaxeOresTest extends Rig
 {
     @Test
     public void pickaxesMineTheOresAtTheirFullRate()
     {
-        ModLoader.loadMods();
         assertTrue(mod_IndustrialCraft.addPickaxe);
-        EntityPlayer player = new World().spawnPlayer("Player", 0.5D, World.GROUND_HEIGHT, 0.5D);
         Block tin = mod_IndustrialCraft.oreTin;
         Block copper = mod_IndustrialCraft.oreCopper;
         Block uranium = mod_IndustrialCraft.oreUran;

@@ -7,31 +7,25 @@ import java.util.Random;
 import org.junit.Before;
 import org.junit.Test;
 
-public class ReactorTest
+public class ReactorTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
+    public ReactorTest()
+    {
+        super("tester", 0.5D, 64D, 3.5D);
+    }
 
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", 0.5D, 64D, 3.5D);
         player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockReactorOff.blockID);
         assertTrue(player.rightClickBlock(0, 64, 0, 1));
         assertEquals(28, player.openGuiId);
     }
 
-    private ItemStack slot(int index)
-    {
-        return player.openContainer.getSlot(index).getStack();
-    }
-
     @Test
     public void turnsUraniumIntoFourIngotsInFiveThousandTicks()
     {
-        player.openContainer.getSlot(0).putStack(new ItemStack(mod_IndustrialCraft.itemUran));
+        slot(0, new ItemStack(mod_IndustrialCraft.itemUran));
         world.tick(4999);
         assertEquals(mod_IndustrialCraft.blockReactorOn.blockID, world.getBlockId(0, 64, 0));
         assertNull(slot(2));
@@ -44,12 +38,12 @@ public class ReactorTest
     @Test
     public void burnsAnIngotForTwentyATickWhenConnected()
     {
-        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
-        player.placeBlock(2, 64, 0, mod_IndustrialCraft.blockTransmitOff.blockID);
-        player.openContainer.getSlot(1).putStack(new ItemStack(mod_IndustrialCraft.ingotUran, 2));
+        cable(1, 64, 0);
+        TileEntityTransmit mfe = storage(2, 64, 0);
+        slot(1, new ItemStack(mod_IndustrialCraft.ingotUran, 2));
         world.tick(10);
         assertEquals(1, slot(1).a);
-        assertEquals(20 * 10, ((TileEntityTransmit) world.getBlockTileEntity(2, 64, 0)).furnaceBurnTime);
+        assertEquals(20 * 10, mfe.furnaceBurnTime);
         assertEquals(2000 - 9, (int) player.guiValues.get(1));
     }
 
@@ -66,7 +60,7 @@ public class ReactorTest
         Block.blocksList[mod_IndustrialCraft.blockReactorOff.blockID].randomDisplayTick(world, 0, 64, 0, at300);
         assertEquals(1, world.getLoadedEntities().size());
         world.setBlockWithNotify(0, 64, 1, Block.waterStill.blockID);
-        player.openContainer.getSlot(0).putStack(new ItemStack(mod_IndustrialCraft.itemUran));
+        slot(0, new ItemStack(mod_IndustrialCraft.itemUran));
         world.tick();
         Block reactor = Block.blocksList[world.getBlockId(0, 64, 0)];
         assertEquals(mod_IndustrialCraft.blockReactorOn, reactor);

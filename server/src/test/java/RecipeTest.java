@@ -1,48 +1,13 @@
 import static org.junit.Assert.*;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Recipes in the host's crafting table and smelting in the host's furnace, as a player uses them
  * (the mod loaded without a config: no nano armour, the nuclear devices craftable).
  */
-public class RecipeTest
+public class RecipeTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Player", 0.5D, World.GROUND_HEIGHT, 0.5D);
-    }
-
-    /** The crafting table's result for the rows (up to three of three), each letter standing for the key's next item or block. */
-    static ItemStack craft(String rows, Object... key)
-    {
-        ItemStack[] grid = new ItemStack[9];
-        for (int i = 0; i < rows.length(); i++)
-        {
-            char c = rows.charAt(i);
-            if (c != ' ')
-            {
-                Object o = key[c - 'A'];
-                grid[i] = o instanceof Block ? new ItemStack((Block) o) : new ItemStack((Item) o);
-            }
-        }
-        return CraftingManager.getInstance().findMatchingRecipe(grid);
-    }
-
-    static void assertStack(Object item, int count, ItemStack stack)
-    {
-        assertNotNull(stack);
-        assertEquals(item instanceof Block ? ((Block) item).blockID : ((Item) item).itemID, stack.c);
-        assertEquals(count, stack.a);
-    }
-
     @Test
     public void everyRecipeCraftsItsOutputFromItsGrid()
     {
@@ -86,8 +51,7 @@ public class RecipeTest
         {
             assertTrue(player.placeBlock(n - 4, 64, 2, Block.furnaceIdle.blockID));
             assertTrue(player.activateBlock(n - 4, 64, 2));
-            Object in = inOut[2 * n];
-            player.openContainer.getSlot(0).putStack(in instanceof Block ? new ItemStack((Block) in) : new ItemStack((Item) in));
+            player.openContainer.getSlot(0).putStack(stack(inOut[2 * n]));
             player.openContainer.getSlot(1).putStack(new ItemStack(Item.coal));
         }
         world.tick(TileEntityFurnace.COOK_TIME);

@@ -1,21 +1,9 @@
 import static org.junit.Assert.*;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class ScannerTest
+public class ScannerTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
-    {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", 0.5, 64, 0.5);
-    }
-
     @Test
     public void scanningSpendsOneChargeAndTheLastEmptiesTheScanner()
     {

@@ -5,15 +5,12 @@ import java.util.Set;
 
 import org.junit.Test;
 
-public class ScrapBoxTest
+public class ScrapBoxTest extends Rig
 {
     /** Each use takes one box and drops one item drawn from the table, whose every entry (scrap included) comes up. */
     @Test
     public void scrapBoxGivesARandomDropFromItsTable()
     {
-        ModLoader.loadMods();
-        World world = new World();
-        EntityPlayer player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
         player.hold(new ItemStack(mod_IndustrialCraft.itemScrapBox, 16));
         assertEquals(15, player.useItem().a);
         for (int i = 1; i < 700; i++)

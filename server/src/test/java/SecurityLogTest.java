@@ -7,12 +7,11 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-public class SecurityLogTest
+public class SecurityLogTest extends Rig
 {
-    /** The run's log files ModSaver wrote to the working directory. */
-    private static File[] logs()
+    public SecurityLogTest()
     {
-        return new File(".").listFiles((dir, name) -> name.startsWith("ICSL_") && name.endsWith(".ssav"));
+        super("Alice", 1.5, 64, 1.5);
     }
 
     @After
@@ -28,13 +27,10 @@ public class SecurityLogTest
     @Test
     public void dismountsAndNukePlacementsGoToTheLogFileOfTheRun() throws Exception
     {
-        ModLoader.loadMods();
-        World world = new World();
-        EntityPlayer alice = world.spawnPlayer("Alice", 1.5, 64, 1.5);
-        alice.placeBlock(0, 64, 0, mod_IndustrialCraft.blockItemomat.bl);
-        alice.hold(new ItemStack(mod_IndustrialCraft.itemWrench));
-        assertTrue(alice.rightClickBlock(0, 64, 0, 1));
-        alice.placeBlock(3, 64, 0, mod_IndustrialCraft.blockNtnt.bl);
+        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockItemomat.bl);
+        player.hold(new ItemStack(mod_IndustrialCraft.itemWrench));
+        assertTrue(player.rightClickBlock(0, 64, 0, 1));
+        player.placeBlock(3, 64, 0, mod_IndustrialCraft.blockNtnt.bl);
         world.tick();
         File[] logs = logs();
         assertEquals(1, logs.length);

@@ -3,12 +3,15 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-public class SellomatTest
+public class SellomatTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
     private ft chest;
     private Container gui;
+
+    public SellomatTest()
+    {
+        super("Alice", 0.5, 64, 2.5);
+    }
 
     /**
      * A Sell-O-Mat at 0,64,0 with a chest on top: the item it buys in slot 0, the owner's coins in
@@ -17,12 +20,8 @@ public class SellomatTest
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Alice", 0.5, 64, 2.5);
         player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockSellomat.bl);
-        player.placeBlock(0, 65, 0, Block.chest.blockID);
-        chest = (ft) world.getBlockTileEntity(0, 65, 0);
+        chest = chest(0, 65, 0);
         chest.a(0, new ItemStack(Block.dirt, 1));
         chest.a(1, new ItemStack(mod_IndustrialCraft.coin, 5));
         chest.a(26, new ItemStack(mod_IndustrialCraft.coin, 2));

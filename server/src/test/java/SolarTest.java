@@ -3,18 +3,19 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class SolarTest
+public class SolarTest extends Rig
 {
+    public SolarTest()
+    {
+        super("tester", 0.5D, 64D, 3.5D);
+    }
+
     @Test
     public void chargesOnlyInDaylightUnderOpenSkyOrGlass()
     {
-        ModLoader.loadMods();
-        World world = new World();
-        EntityPlayer player = world.spawnPlayer("tester", 0.5D, 64D, 3.5D);
         player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockSolarGenOff.blockID);
-        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
-        player.placeBlock(2, 64, 0, mod_IndustrialCraft.blockTransmitOff.blockID);
-        TileEntityTransmit storage = (TileEntityTransmit) world.getBlockTileEntity(2, 64, 0);
+        cable(1, 64, 0);
+        TileEntityTransmit storage = storage(2, 64, 0);
         assertTrue(player.rightClickBlock(0, 64, 0, 1));
         assertEquals(24, player.openGuiId);
         world.tick(10);

@@ -11,7 +11,7 @@ import org.junit.Test;
  * smelting entry and recipe the static setup and the constructor make reaches the host's tables,
  * each new chunk holds the three ores, and ticks run.
  */
-public class StartTest
+public class StartTest extends Rig
 {
     @Test
     public void hostLoadsTheModAndEverythingIsRegisteredUnderItsId() throws Exception
@@ -60,9 +60,6 @@ public class StartTest
     @Test
     public void eachNewChunkGetsOreVeinsInStoneAtTheDrawnHeightsAndTicksRun()
     {
-        ModLoader.loadMods();
-        World world = new World();
-        world.spawnPlayer("Player", 0.5D, World.GROUND_HEIGHT, 0.5D);
         int[] ores = {mod_IndustrialCraft.oreTin.blockID, mod_IndustrialCraft.oreCopper.blockID, mod_IndustrialCraft.oreUran.blockID};
         // a vein starts at most at 43, 48 and 63 and walks up to 7, 8 and 2 steps, but only through stone
         int[] highest = {43 + 7, 48 + 8, 59};

@@ -1,20 +1,13 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class StorageTest
+public class StorageTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
+    public StorageTest()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", 0.5D, 64D, 3.5D);
+        super("tester", 0.5D, 64D, 3.5D);
     }
 
     private TileEntityTransmit place(int x, Block block)
@@ -26,9 +19,8 @@ public class StorageTest
     @Test
     public void storesChargeAndGivesItOutAsSwitchedAndMeasuredByTheManipulator()
     {
-        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockGenOff.blockID);
-        ((TileEntityGen) world.getBlockTileEntity(0, 64, 0)).a(1, new ItemStack(Item.coal));
-        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
+        generator(0, 64, 0, 1);
+        cable(1, 64, 0);
         TileEntityTransmit mfe = place(2, mod_IndustrialCraft.blockTransmitOff);
         assertTrue(player.rightClickBlock(2, 64, 0, 1));
         assertEquals(32, player.openGuiId);
@@ -40,7 +32,7 @@ public class StorageTest
         player.hold(new ItemStack(mod_IndustrialCraft.itemCounter));
         assertTrue(player.rightClickBlock(2, 64, 0, 1));
         assertEquals(33, mfe.getOutput());
-        player.placeBlock(2, 65, 0, mod_IndustrialCraft.copperWire.blockID);
+        cable(2, 65, 0);
         player.placeBlock(2, 66, 0, mod_IndustrialCraft.blockLight0.blockID);
         assertTrue(player.rightClickBlock(2, 65, 0, 1));
         world.tick(4);

@@ -3,20 +3,25 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
-public class TerraformerTest
+public class TerraformerTest extends Rig
 {
     /** Big enough for the widest print (dry and snow reach about 90 blocks out). */
     private static final int RADIUS = 6;
-    private World world;
-    private EntityPlayer player;
     private TileEntityTerra terra;
+
+    public TerraformerTest()
+    {
+        super("tester", 0.5, 64, 3.5);
+    }
+
+    World newWorld()
+    {
+        return new World(RADIUS, 1L);
+    }
 
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World(RADIUS, 1L);
-        player = world.spawnPlayer("tester", 0.5, 64, 3.5);
         player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockTerraOff.bl);
         terra = (TileEntityTerra) world.getBlockTileEntity(0, 64, 0);
     }
@@ -57,11 +62,7 @@ public class TerraformerTest
     @Test
     public void poweredTerraformerWithDryPrintTurnsGrassToSand()
     {
-        player.placeBlock(-2, 64, 0, mod_IndustrialCraft.blockGenOff.bl);
-        player.hold(new ItemStack(mod_IndustrialCraft.copperCable, 1));
-        player.useItemOnBlock(-1, 63, 0, 1);
-        player.activateBlock(-2, 64, 0);
-        player.openContainer.getSlot(1).putStack(new ItemStack(dy.k, 8));
+        generatorAndCable(-2, -1, 0, 8);
         player.activateBlock(0, 64, 0);
         player.openContainer.getSlot(0).putStack(new ItemStack(mod_IndustrialCraft.printDry, 1));
         world.tick(300);

@@ -3,17 +3,18 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class TeslaTest
+public class TeslaTest extends Rig
 {
+    public TeslaTest()
+    {
+        super("tester", -28.5D, 64D, -28.5D);
+    }
+
     @Test
     public void hitsLivingThingsNearItWhenFullAndPowered()
     {
-        ModLoader.loadMods();
-        World world = new World();
-        EntityPlayer player = world.spawnPlayer("tester", -28.5D, 64D, -28.5D);
-        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockGenOff.blockID);
-        ((TileEntityGen) world.getBlockTileEntity(0, 64, 0)).a(1, new ItemStack(Item.coal, 2));
-        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
+        generator(0, 64, 0, 2);
+        cable(1, 64, 0);
         player.placeBlock(2, 64, 0, mod_IndustrialCraft.blockTesla.blockID);
         player.placeBlock(2, 64, 1, Block.lever.blockID);
         TileEntityTesla tesla = (TileEntityTesla) world.getBlockTileEntity(2, 64, 0);

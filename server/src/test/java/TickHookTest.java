@@ -5,21 +5,16 @@ import org.junit.Before;
 import org.junit.Test;
 
 /** The in-game tick hook: the electric timer, the wind, and the jetpack that runs out. */
-public class TickHookTest
+public class TickHookTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
     private EntityPlayer registered;
     private int wind;
 
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
         registered = mod_IndustrialCraft.player;
         wind = mod_IndustrialCraft.windStrength;
-        world = new World();
-        player = world.spawnPlayer("Player", 0.5D, World.GROUND_HEIGHT, 0.5D);
     }
 
     @After

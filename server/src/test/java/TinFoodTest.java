@@ -2,15 +2,12 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-public class TinFoodTest
+public class TinFoodTest extends Rig
 {
     /** Eating canned food uses it up, heals by 2 and leaves an empty tin can. */
     @Test
     public void cannedFoodHealsAndLeavesAnEmptyCan()
     {
-        ModLoader.loadMods();
-        World world = new World();
-        EntityPlayer player = world.spawnPlayer("Tester", 0.5D, 64D, 0.5D);
         player.health = 10;
         player.hold(new ItemStack(mod_IndustrialCraft.tincanMeal));
         assertNull(player.useItem());

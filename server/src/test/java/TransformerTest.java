@@ -1,29 +1,21 @@
 import static org.junit.Assert.assertEquals;
 
-import org.junit.Before;
 import org.junit.Test;
 
-public class TransformerTest
+public class TransformerTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
-
-    @Before
-    public void setUp()
+    public TransformerTest()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", -28.5D, 64D, -28.5D);
+        super("tester", -28.5D, 64D, -28.5D);
     }
 
     @Test
     public void collectsChargeAndSendsItUpInBurstsOfTwoThousand()
     {
-        player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockGenOff.blockID);
-        ((TileEntityGen) world.getBlockTileEntity(0, 64, 0)).a(1, new ItemStack(Item.coal));
-        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
+        generator(0, 64, 0, 1);
+        cable(1, 64, 0);
         player.placeBlock(1, 65, 0, mod_IndustrialCraft.blockTransformer.blockID);
-        player.placeBlock(1, 66, 0, mod_IndustrialCraft.copperWire.blockID);
+        cable(1, 66, 0);
         player.placeBlock(1, 67, 0, mod_IndustrialCraft.blockTesla.blockID);
         TileEntityTransformer transformer = (TileEntityTransformer) world.getBlockTileEntity(1, 65, 0);
         TileEntityTesla tesla = (TileEntityTesla) world.getBlockTileEntity(1, 67, 0);
@@ -39,7 +31,7 @@ public class TransformerTest
     public void sendsFiftyDownWhenOnlyConnectedBelowAndGetsTheDeadEndBackUnlessHardcore()
     {
         player.placeBlock(0, 65, 0, mod_IndustrialCraft.blockTransformer.blockID);
-        player.placeBlock(0, 64, 0, mod_IndustrialCraft.copperWire.blockID);
+        cable(0, 64, 0);
         TileEntityTransformer transformer = (TileEntityTransformer) world.getBlockTileEntity(0, 65, 0);
         ElectricCurrent.sendCharge(world, 0, 66, 0, 100);
         world.tick();

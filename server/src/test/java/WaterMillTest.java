@@ -4,22 +4,21 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 
-public class WaterMillTest
+public class WaterMillTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
     private TileEntityTransmit storage;
+
+    public WaterMillTest()
+    {
+        super("tester", 0.5D, 64D, 3.5D);
+    }
 
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("tester", 0.5D, 64D, 3.5D);
         player.placeBlock(0, 64, 0, mod_IndustrialCraft.blockWaterGenOff.blockID);
-        player.placeBlock(2, 64, 0, mod_IndustrialCraft.copperWire.blockID);
-        player.placeBlock(3, 64, 0, mod_IndustrialCraft.blockTransmitOff.blockID);
-        storage = (TileEntityTransmit) world.getBlockTileEntity(3, 64, 0);
+        cable(2, 64, 0);
+        storage = storage(3, 64, 0);
         assertTrue(player.rightClickBlock(0, 64, 0, 1));
         assertEquals(22, player.openGuiId);
     }
@@ -47,7 +46,7 @@ public class WaterMillTest
     @Test
     public void waterBucketGivesTwoHundredTenTicksAndComesBackEmpty()
     {
-        player.placeBlock(1, 64, 0, mod_IndustrialCraft.copperWire.blockID);
+        cable(1, 64, 0);
         player.openContainer.getSlot(1).putStack(new ItemStack(Item.waterBucket));
         world.tick(10);
         assertEquals(Item.bucketEmpty.itemID, player.openContainer.getSlot(1).getStack().c);

@@ -5,20 +5,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class WindmillTest
+public class WindmillTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
     private int wind;
+
+    public WindmillTest()
+    {
+        super("tester", 0.5D, 100D, 3.5D);
+    }
 
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
         wind = mod_IndustrialCraft.windStrength;
         mod_IndustrialCraft.windStrength = 30;
-        world = new World();
-        player = world.spawnPlayer("tester", 0.5D, 100D, 3.5D);
     }
 
     @After
@@ -30,9 +30,8 @@ public class WindmillTest
     private TileEntityTransmit windmillWithStorage(int y)
     {
         player.placeBlock(0, y, 0, mod_IndustrialCraft.blockWindGenOff.blockID);
-        player.placeBlock(1, y, 0, mod_IndustrialCraft.copperWire.blockID);
-        player.placeBlock(2, y, 0, mod_IndustrialCraft.blockTransmitOff.blockID);
-        return (TileEntityTransmit) world.getBlockTileEntity(2, y, 0);
+        cable(1, y, 0);
+        return storage(2, y, 0);
     }
 
     @Test

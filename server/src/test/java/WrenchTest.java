@@ -5,18 +5,18 @@ import java.util.Random;
 import org.junit.Before;
 import org.junit.Test;
 
-public class WrenchTest
+public class WrenchTest extends Rig
 {
-    private World world;
-    private EntityPlayer player;
     private ItemStack wrench;
+
+    public WrenchTest()
+    {
+        super("Alice", 8.5, 64, 8.5);
+    }
 
     @Before
     public void setUp()
     {
-        ModLoader.loadMods();
-        world = new World();
-        player = world.spawnPlayer("Alice", 8.5, 64, 8.5);
         wrench = new ItemStack(mod_IndustrialCraft.itemWrench);
         player.hold(wrench);
     }
