@@ -1,13 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.net.URL;
 import java.net.URLClassLoader;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -21,9 +20,7 @@ public class ArmorTest
     @Test
     public void armourProtectsAndWearsDown()
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
         gb[] bronze = {mod_IndustrialCraft.bootsBronze, mod_IndustrialCraft.legsBronze, mod_IndustrialCraft.plateBronze, mod_IndustrialCraft.helmetBronze};
         for (int i = 0; i < 4; i++)
         {
@@ -44,7 +41,7 @@ public class ArmorTest
 
     /**
      * The nano suit is made only when the config read at class load enables it, so this loads the mod
-     * afresh in its own class loader, with such a config in the game directory, and wears the nano
+     * afresh in a host of its own, with such a config in the game directory, and wears the nano
      * chest plate there.
      */
     @Test
@@ -54,41 +51,22 @@ public class ArmorTest
         {
             writer.write("enableNano=true\n");
         }
-        String gameDir = System.getProperty(Minecraft.GAME_DIR_PROPERTY);
-        ClassLoader context = Thread.currentThread().getContextClassLoader();
-        try (URLClassLoader loader = new URLClassLoader(new URL[] {location(mod_IndustrialCraft.class), location(Minecraft.class), location(org.lwjgl.input.Keyboard.class)}, ClassLoader.getPlatformClassLoader()))
+        try (URLClassLoader host = newHost())
         {
-            System.setProperty(Minecraft.GAME_DIR_PROPERTY, folder.getRoot().getPath());
-            Thread.currentThread().setContextClassLoader(loader);
-            Class<?> modLoader = loader.loadClass("unnamed.ModLoader");
-            modLoader.getMethod("loadMods").invoke(null);
-            Object minecraft = modLoader.getMethod("getMinecraftInstance").invoke(null);
-            minecraft.getClass().getMethod("newWorld", long.class).invoke(minecraft, 1L);
-            Object player = minecraft.getClass().getField("g").get(minecraft);
-            Object plate = loader.loadClass("unnamed.mod_IndustrialCraft").getField("plateNano").get(null);
-            Object stack = loader.loadClass("unnamed.ii").getConstructor(loader.loadClass("unnamed.Item")).newInstance(plate);
-            Object inventory = player.getClass().getField("f").get(player);
-            ((Object[]) inventory.getClass().getField("b").get(inventory))[2] = stack;
-            player.getClass().getMethod("a", loader.loadClass("unnamed.rj"), int.class).invoke(player, null, 10);
-            assertEquals(11, player.getClass().getField("health").getInt(player));
-            assertEquals(1, stack.getClass().getMethod("i").invoke(stack));
-        }
-        finally
-        {
-            Thread.currentThread().setContextClassLoader(context);
-            if (gameDir == null)
-            {
-                System.clearProperty(Minecraft.GAME_DIR_PROPERTY);
-            }
-            else
-            {
-                System.setProperty(Minecraft.GAME_DIR_PROPERTY, gameDir);
-            }
+            inHost(host, Nano.class, folder.getRoot());
         }
     }
 
-    private static URL location(Class<?> type)
+    public static class Nano implements Runnable
     {
-        return type.getProtectionDomain().getCodeSource().getLocation();
+        public void run()
+        {
+            start(1L);
+            ii stack = new ii(mod_IndustrialCraft.plateNano);
+            mc.g.f.b[2] = stack;
+            mc.g.a(null, 10);
+            assertEquals(11, mc.g.health);
+            assertEquals(1, stack.i());
+        }
     }
 }

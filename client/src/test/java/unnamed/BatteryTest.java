@@ -1,26 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class BatteryTest
 {
-    private Minecraft mc;
-
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
     }
 
     private ii feed(int slot, ii stack)
     {
-        Slot s = ((GuiContainer) mc.currentScreen).inventorySlots.slots.get(slot);
+        Slot s = slots().get(slot);
         s.putStack(stack);
         mc.tick();
         return s.getStack();
@@ -53,7 +49,7 @@ public class BatteryTest
         assertTrue(shows("60000"));
         assertEquals(mod_IndustrialCraft.armorBatPackFull.bd, feed(0, new ii(mod_IndustrialCraft.armorBatPackEmpty)).c);
         assertTrue(shows("0"));
-        ((GuiContainer) mc.currentScreen).inventorySlots.slots.get(1).putStack(new ii(mod_IndustrialCraft.akkuFull));
+        slots().get(1).putStack(new ii(mod_IndustrialCraft.akkuFull));
         assertEquals(mod_IndustrialCraft.akkuFull.bd, feed(0, new ii(mod_IndustrialCraft.akkuEmpty)).c);
     }
 

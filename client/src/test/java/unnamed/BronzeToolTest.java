@@ -1,16 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.lang.reflect.Field;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 public class BronzeToolTest
 {
-    private Minecraft mc;
-
     private int dig(gb tool, to block)
     {
         mc.g.f.a[0] = new ii(tool);
@@ -22,9 +20,7 @@ public class BronzeToolTest
     @Test
     public void bronzeToolsDigAndFightAtIronTier() throws Exception
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
         assertEquals(15, dig(mod_IndustrialCraft.pickaxeBronze, to.G));
         assertEquals(1000, dig(mod_IndustrialCraft.pickaxeBronze, to.ap));
         Field ores = IndustrialTool.class.getDeclaredField("xblocksEffectiveAgainst");

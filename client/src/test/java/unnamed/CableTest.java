@@ -2,22 +2,19 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class CableTest
 {
-    private Minecraft mc;
     private et world;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
+        world = start(1L);
     }
 
     private void hold(ii stack)

@@ -1,8 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 public class CartTest
@@ -11,9 +11,7 @@ public class CartTest
     @Test
     public void electricCartIsPlacedOnARail()
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
         mc.g.f.a[0] = new ii(to.aG);
         mc.clickBlock(10, 63, 8, 1);
         mc.g.f.a[0] = new ii(mod_IndustrialCraft.itemElectroCart);

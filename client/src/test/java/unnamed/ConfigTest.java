@@ -1,18 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,29 +36,8 @@ public class ConfigTest
                 "disableEnergySaving=true", "quadroubleEnergyConsume=true", "doubleEnergyConsume=true",
                 "renderPipes=true", "generatorDropAll=true", "disableCableHiding=true", "disableNuclear=true",
                 "enableNano=false", "IDcoin=many", "IDoreCopper=40000", "ID oreTin : 170", "IDcoin;28100", "IDcoin=28200"));
-        List<URL> path = new ArrayList<URL>();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
-        {
-            path.add(new File(entry).toURI().toURL());
-        }
-        host = new URLClassLoader(path.toArray(new URL[0]), ClassLoader.getPlatformClassLoader());
-        String dir = System.getProperty(Minecraft.GAME_DIR_PROPERTY);
-        System.setProperty(Minecraft.GAME_DIR_PROPERTY, gameDir.getRoot().getPath());
-        try
-        {
-            inHost(Start.class);
-        }
-        finally
-        {
-            if (dir == null)
-            {
-                System.clearProperty(Minecraft.GAME_DIR_PROPERTY);
-            }
-            else
-            {
-                System.setProperty(Minecraft.GAME_DIR_PROPERTY, dir);
-            }
-        }
+        host = newHost();
+        inHost(Start.class);
     }
 
     @AfterClass
@@ -73,16 +48,7 @@ public class ConfigTest
 
     private static void inHost(Class<? extends Runnable> test) throws Exception
     {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        Thread.currentThread().setContextClassLoader(host);
-        try
-        {
-            ((Runnable) host.loadClass(test.getName()).getDeclaredConstructor().newInstance()).run();
-        }
-        finally
-        {
-            Thread.currentThread().setContextClassLoader(loader);
-        }
+        Rig.inHost(host, test, gameDir.getRoot());
     }
 
     public static class Start implements Runnable
@@ -152,11 +118,11 @@ public class ConfigTest
         {
             gb carbon = mod_IndustrialCraft.carbon;
             gb crystal = mod_IndustrialCraft.itemCrystalCharged;
-            RecipeTest.assertStack(mod_IndustrialCraft.helmetNano, 1, RecipeTest.craft("ABAACA", carbon, crystal, to.M));
+            assertStack(mod_IndustrialCraft.helmetNano, 1, craft("ABAACA", carbon, crystal, to.M));
             assertEquals("Nano-Helmet", ModLoader.getName(mod_IndustrialCraft.helmetNano));
-            assertNull(RecipeTest.craft("ABABABABA", gb.K, mod_IndustrialCraft.ingotUran));
-            assertNull(RecipeTest.craft("ABABABABA", gb.K, mod_IndustrialCraft.itemUran));
-            assertNull(RecipeTest.craft("DADACADBD", mod_IndustrialCraft.partAlloy, mod_IndustrialCraft.partElecCircuit,
+            assertNull(craft("ABABABABA", gb.K, mod_IndustrialCraft.ingotUran));
+            assertNull(craft("ABABABABA", gb.K, mod_IndustrialCraft.itemUran));
+            assertNull(craft("DADACADBD", mod_IndustrialCraft.partAlloy, mod_IndustrialCraft.partElecCircuit,
                     mod_IndustrialCraft.blockGenOff, gb.aR));
         }
     }

@@ -1,21 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class DoorTest
 {
-    private Minecraft mc;
-
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
     }
 
     /** The reinforced door is set on top of a block as two halves, opens and closes on a right click, and drops its item. */
@@ -55,12 +51,9 @@ public class DoorTest
         et world = mc.theWorld;
         world.setBlock(10, 64, 10, mod_IndustrialCraft.blockItnt.bl);
         world.setBlock(11, 64, 10, to.v.bl);
-        mc.g.f.a[0] = new ii(mod_IndustrialCraft.blockAlloy);
-        mc.clickBlock(9, 63, 10, 1);
-        mc.g.f.a[0] = new ii(mod_IndustrialCraft.glassAlloy);
-        mc.clickBlock(10, 63, 11, 1);
-        mc.g.f.a[0] = new ii(mod_IndustrialCraft.doorStone);
-        mc.clickBlock(10, 63, 9, 1);
+        use(new ii(mod_IndustrialCraft.blockAlloy), 9, 64, 10);
+        use(new ii(mod_IndustrialCraft.glassAlloy), 10, 64, 11);
+        use(new ii(mod_IndustrialCraft.doorStone), 10, 64, 9);
         mc.breakBlock(10, 64, 10);
         mc.tick(61);
         assertEquals(0, world.getBlockId(11, 64, 10));

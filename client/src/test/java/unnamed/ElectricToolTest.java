@@ -1,22 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 public class ElectricToolTest
 {
-    private Minecraft mc;
-
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
     }
 
     @After

@@ -2,28 +2,19 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class EnergyNetworkTest
 {
-    private Minecraft mc;
     private et world;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-    }
-
-    private void put(int x, int y, int z, to block)
-    {
-        ii stack = new ii(block);
-        stack.a().a(stack, mc.g, world, x, y - 1, z, 1);
+        world = start(1L);
     }
 
     private TileEntityTransmit storage(int x, int y, int z)

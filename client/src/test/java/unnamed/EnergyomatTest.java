@@ -1,37 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class EnergyomatTest
 {
-    private Minecraft mc;
     private et world;
     private iy chest;
     private TileEntityEnergyomat omat;
-
-    private void place(int x, int z, to block)
-    {
-        mc.g.f.a[mc.g.f.c] = new ii(block, 1);
-        assertTrue(mc.clickBlock(x, 63, z, 1));
-    }
-
-    private static boolean drawn(List<String> calls, String text)
-    {
-        for (String call : calls)
-        {
-            if (call.startsWith("string ") && call.endsWith(" " + text))
-            {
-                return true;
-            }
-        }
-        return false;
-    }
 
     /**
      * Generator (burning coal), cable, Energy-O-Mat, cable, Electro Furnace along x at z 4; a chest
@@ -40,9 +21,7 @@ public class EnergyomatTest
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
+        world = start(1L);
         place(4, 4, mod_IndustrialCraft.blockGenOff);
         place(5, 4, mod_IndustrialCraft.copperWire);
         place(6, 4, mod_IndustrialCraft.blockEnergyomat);

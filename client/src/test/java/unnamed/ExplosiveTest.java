@@ -1,27 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class ExplosiveTest
 {
-    private Minecraft mc;
-
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
-    }
-
-    private void place(to block, int x, int z)
-    {
-        mc.g.f.a[0] = new ii(block);
-        assertTrue(mc.clickBlock(x, 63, z, 1));
+        start(1L);
     }
 
     private <T> T only(Class<T> type)
@@ -43,11 +33,11 @@ public class ExplosiveTest
     public void industrialTntPrimesByPowerAndBlastsWithPowerThree()
     {
         mc.theWorld.setBlock(10, 58, 10, to.t.bl);
-        place(mod_IndustrialCraft.blockItnt, 10, 10);
-        place(to.aQ, 11, 10);
+        place(10, 10, mod_IndustrialCraft.blockItnt);
+        place(11, 10, to.aQ);
         assertEquals(0, mc.theWorld.getBlockId(10, 64, 10));
         assertEquals(60, only(EntityItntPrimed.class).fuse);
-        place(mod_IndustrialCraft.blockItnt, 9, 10);
+        place(9, 10, mod_IndustrialCraft.blockItnt);
         mc.tick(60);
         assertEquals(to.u.bl, mc.theWorld.getBlockId(10, 63, 10));
         mc.tick();
@@ -64,7 +54,7 @@ public class ExplosiveTest
     {
         mc.theWorld.setBlock(10, 44, 10, to.t.bl);
         mc.theWorld.setBlock(10, 11, 10, to.t.bl);
-        place(mod_IndustrialCraft.blockNtnt, 10, 10);
+        place(10, 10, mod_IndustrialCraft.blockNtnt);
         mc.breakBlock(10, 64, 10);
         assertEquals(250, only(EntityNtntPrimed.class).fuse);
         mc.tick(250);

@@ -2,43 +2,34 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class GeneratorTest
 {
-    private Minecraft mc;
     private et world;
     private List<Slot> slots;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-        place(8, 64, 6, mod_IndustrialCraft.blockGenOff);
+        world = start(1L);
+        put(8, 64, 6, mod_IndustrialCraft.blockGenOff);
         assertTrue(mc.clickBlock(8, 64, 6, 1));
         slots = ((GuiGen) mc.currentScreen).inventorySlots.slots;
-    }
-
-    private void place(int x, int y, int z, to block)
-    {
-        ii stack = new ii(block);
-        stack.a().a(stack, mc.g, world, x, y - 1, z, 1);
     }
 
     private TileEntityTransmit cableToStorage()
     {
         for (int x = 9; x <= 11; x++)
         {
-            place(x, 64, 6, mod_IndustrialCraft.copperWire);
+            put(x, 64, 6, mod_IndustrialCraft.copperWire);
         }
-        place(12, 64, 6, mod_IndustrialCraft.blockTransmitOff);
+        put(12, 64, 6, mod_IndustrialCraft.blockTransmitOff);
         return (TileEntityTransmit) world.b(12, 64, 6);
     }
 

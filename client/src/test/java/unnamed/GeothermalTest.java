@@ -2,40 +2,31 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class GeothermalTest
 {
-    private Minecraft mc;
     private et world;
     private TileEntityLavaGen geo;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-        place(0, 64, 0, mod_IndustrialCraft.blockLavaGenOff);
+        world = start(1L);
+        put(0, 64, 0, mod_IndustrialCraft.blockLavaGenOff);
         geo = (TileEntityLavaGen) world.b(0, 64, 0);
-    }
-
-    private void place(int x, int y, int z, to block)
-    {
-        ii stack = new ii(block);
-        stack.a().a(stack, mc.g, world, x, y - 1, z, 1);
     }
 
     @Test
     public void burnsABucketOfLavaChargesWhatIsConnectedAndShowsTheFire()
     {
-        place(1, 64, 0, mod_IndustrialCraft.copperWire);
-        place(2, 64, 0, mod_IndustrialCraft.blockTransmitOff);
+        put(1, 64, 0, mod_IndustrialCraft.copperWire);
+        put(2, 64, 0, mod_IndustrialCraft.blockTransmitOff);
         assertTrue(mc.clickBlock(0, 64, 0, 1));
         List<Slot> slots = ((GuiLavaGen) mc.currentScreen).inventorySlots.slots;
         slots.get(1).putStack(new ii(gb.aw));
@@ -50,7 +41,7 @@ public class GeothermalTest
     @Test
     public void takesLavaFromTheMinersWaterPipe()
     {
-        place(0, 64, 1, mod_IndustrialCraft.blockMinerOff);
+        put(0, 64, 1, mod_IndustrialCraft.blockMinerOff);
         world.e(0, 63, 1, to.D.bl);
         TileEntityMiner miner = (TileEntityMiner) world.b(0, 64, 1);
         miner.a(0, new ii(mod_IndustrialCraft.blockWaterPipe, 4));

@@ -1,10 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.util.List;
-
-import net.minecraft.client.Minecraft;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,15 +16,12 @@ import org.junit.Test;
  */
 public class HandleGuiTest
 {
-    private Minecraft mc;
     private gh registered;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
         registered = mod_IndustrialCraft.player;
     }
 
@@ -70,12 +66,11 @@ public class HandleGuiTest
             to block = (to) mod_IndustrialCraft.class.getField(fieldAndGui[0]).get(null);
             int x = 2 * n - 20;
             mc.displayGuiScreen(null);
-            mc.g.f.a[mc.g.f.c] = new ii(block);
-            assertTrue(mc.clickBlock(x, 63, 2, 1));
+            place(x, 2, block);
             assertEquals(block.bl, mc.theWorld.a(x, 64, 2));
             assertTrue(fieldAndGui[0], mc.clickBlock(x, 64, 2, 2));
             assertEquals(fieldAndGui[0], "Gui" + fieldAndGui[1], mc.currentScreen.getClass().getSimpleName());
-            Slot first = ((GuiContainer) mc.currentScreen).inventorySlots.slots.get(0);
+            Slot first = slots().get(0);
             assertSame(fieldAndGui[0], mc.theWorld.b(x, 64, 2), first.inventory);
         }
     }

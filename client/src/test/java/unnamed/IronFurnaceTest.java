@@ -1,39 +1,21 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.util.List;
-
-import net.minecraft.client.Minecraft;
 
 import org.junit.Before;
 import org.junit.Test;
 
 public class IronFurnaceTest
 {
-    Minecraft mc;
     et world;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-    }
-
-    /** Right-clicks the top of x,y-1,z holding the stack (a block or cable lands on x,y,z). */
-    void use(ii stack, int x, int y, int z)
-    {
-        mc.g.f.a[mc.g.f.c] = stack;
-        mc.clickBlock(x, y - 1, z, 1);
-    }
-
-    /** Right-clicks the block; answers the container of the screen it opens. */
-    Container open(int x, int y, int z)
-    {
-        mc.clickBlock(x, y, z, 1);
-        return ((GuiContainer) mc.currentScreen).inventorySlots;
+        world = start(1L);
     }
 
     /** Smelts with coal in 160 ticks an item (the furnace takes 200); the screen shows the flame and the arrow. */

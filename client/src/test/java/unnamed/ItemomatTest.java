@@ -1,48 +1,27 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class ItemomatTest
 {
-    private Minecraft mc;
     private iy chest;
 
     /** An Item-O-Mat at 8,64,6 with a chest beside it: 5 diamonds in stock, the price (3) in the last slot. */
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
         place(8, 6, mod_IndustrialCraft.blockItemomat);
         place(9, 6, to.au);
         chest = (iy) mc.theWorld.b(9, 64, 6);
         chest.a(0, new ii(gb.l, 5));
         chest.a(26, new ii(mod_IndustrialCraft.coin, 3));
-    }
-
-    private void place(int x, int z, to block)
-    {
-        mc.g.f.a[mc.g.f.c] = new ii(block, 1);
-        assertTrue(mc.clickBlock(x, 63, z, 1));
-    }
-
-    private static boolean drawn(List<String> calls, String text)
-    {
-        for (String call : calls)
-        {
-            if (call.startsWith("string ") && call.endsWith(" " + text))
-            {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

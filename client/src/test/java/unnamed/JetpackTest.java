@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import net.minecraft.client.Minecraft;
 import org.junit.After;
@@ -20,9 +21,7 @@ public class JetpackTest
     public void tickSwapsTheDrainedJetpackForTheEmptyOne() throws Exception
     {
         Minecraft.createDisplay();
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
         mc.g.f.a[0] = new ii(mod_IndustrialCraft.armorJetpackFull, 1, 9900);
         mc.useItem();
         mc.g.f.b[2] = mc.g.H();

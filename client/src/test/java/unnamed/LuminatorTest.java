@@ -1,39 +1,30 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static unnamed.Rig.*;
 
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class LuminatorTest
 {
-    private Minecraft mc;
     private et world;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-    }
-
-    private void put(int x, int z, to block)
-    {
-        ii stack = new ii(block);
-        stack.a().a(stack, mc.g, world, x, 63, z, 1);
+        world = start(1L);
     }
 
     @Test
     public void lightsWhilePoweredAndDimsBackToDarkWhenNot()
     {
-        put(0, 0, mod_IndustrialCraft.blockGenOff);
+        put(0, 64, 0, mod_IndustrialCraft.blockGenOff);
         ((TileEntityGen) world.b(0, 64, 0)).a(1, new ii(gb.k));
-        put(1, 0, mod_IndustrialCraft.copperWire);
-        put(2, 0, mod_IndustrialCraft.blockLight0);
+        put(1, 64, 0, mod_IndustrialCraft.copperWire);
+        put(2, 64, 0, mod_IndustrialCraft.blockLight0);
         world.worldTime = 13000L;
         mc.tick(20);
         assertEquals(mod_IndustrialCraft.blockLight1.bl, world.a(2, 64, 0));
@@ -65,8 +56,8 @@ public class LuminatorTest
             for (int i = 0; i < power.length; i++)
             {
                 mod_IndustrialCraft.disableLight3 = i == 4;
-                put(1, 2 * i, mod_IndustrialCraft.blockLight0);
-                put(2, 2 * i, mod_IndustrialCraft.blockTransmitOff);
+                put(1, 64, 2 * i, mod_IndustrialCraft.blockLight0);
+                put(2, 64, 2 * i, mod_IndustrialCraft.blockTransmitOff);
                 ElectricCurrent.sendCharge(world, 0, 64, 2 * i, power[i]);
                 assertEquals(lit[i].bl, world.a(1, 64, 2 * i));
                 assertEquals(left[i], ((TileEntityTransmit) world.b(2, 64, 2 * i)).furnaceBurnTime);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import net.minecraft.client.Minecraft;
 
@@ -19,7 +20,7 @@ public class ManipulatorKeysTest
     @BeforeClass
     public static void openDisplay()
     {
-        JetpackThrustTest.openDisplay();
+        Rig.openDisplay();
     }
 
     @AfterClass
@@ -31,13 +32,10 @@ public class ManipulatorKeysTest
     @Test
     public void eachRightClickSwitchesTheOutputOnceFiveTimesWithShiftTenWithControl() throws Exception
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(6L);
+        start(6L);
         for (to block : new to[] {mod_IndustrialCraft.blockTransmitOff, mod_IndustrialCraft.blockStorage})
         {
-            mc.g.f.a[mc.g.f.c] = new ii(block);
-            assertTrue(mc.clickBlock(2, 63, 2, 1));
+            place(2, 2, block);
             TileEntityTransmit unit = (TileEntityTransmit) mc.theWorld.b(2, 64, 2);
             mc.g.f.a[mc.g.f.c] = new ii(mod_IndustrialCraft.itemCounter);
             assertEquals(32, unit.getOutput());
@@ -45,21 +43,21 @@ public class ManipulatorKeysTest
             {
                 mc.clickBlock(2, 64, 2, 2);
                 assertEquals(33, unit.getOutput());
-                JetpackThrustTest.key(true, "Shift_L", Keyboard.KEY_LSHIFT);
+                key(true, "Shift_L", Keyboard.KEY_LSHIFT);
                 mc.clickBlock(2, 64, 2, 2);
                 assertEquals(38, unit.getOutput());
-                JetpackThrustTest.key(false, "Shift_L", Keyboard.KEY_LSHIFT);
-                JetpackThrustTest.key(true, "Control_L", Keyboard.KEY_LCONTROL);
+                key(false, "Shift_L", Keyboard.KEY_LSHIFT);
+                key(true, "Control_L", Keyboard.KEY_LCONTROL);
                 mc.clickBlock(2, 64, 2, 2);
                 mc.clickBlock(2, 64, 2, 2);
                 assertEquals(58, unit.getOutput());
-                JetpackThrustTest.key(true, "Shift_L", Keyboard.KEY_LSHIFT);
+                key(true, "Shift_L", Keyboard.KEY_LSHIFT);
                 mc.clickBlock(2, 64, 2, 2);
                 assertEquals(4, unit.getOutput());
             }
             finally
             {
-                JetpackThrustTest.releaseAll("Shift_L", "Control_L");
+                releaseAll("Shift_L", "Control_L");
             }
             mc.clickBlock(2, 64, 2, 2);
             assertEquals(5, unit.getOutput());

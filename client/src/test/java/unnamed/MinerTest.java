@@ -1,16 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class MinerTest
 {
-    private Minecraft mc;
     private et world;
     private TileEntityMiner miner;
     private la chest;
@@ -18,27 +17,18 @@ public class MinerTest
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-        place(mod_IndustrialCraft.blockMinerOff.bl, 8, 64, 6);
-        place(to.au.bl, 8, 64, 7);
+        world = start(1L);
+        use(new ii(mod_IndustrialCraft.blockMinerOff), 8, 64, 6);
+        use(new ii(to.au), 8, 64, 7);
         miner = (TileEntityMiner) world.b(8, 64, 6);
         chest = (la) world.b(8, 64, 7);
-    }
-
-    /** Places the block as a player does: held, and used on the top of the block below. */
-    private void place(int id, int x, int y, int z)
-    {
-        mc.g.f.a[mc.g.f.c] = new ii(id, 1, 0);
-        mc.clickBlock(x, y - 1, z, 1);
     }
 
     /** A coal-fed generator two blocks west of the miner, joined to it by copper cable. */
     private void powerMiner()
     {
-        place(mod_IndustrialCraft.blockGenOff.bl, 6, 64, 6);
-        place(mod_IndustrialCraft.copperCable.bd, 7, 64, 6);
+        use(new ii(mod_IndustrialCraft.blockGenOff), 6, 64, 6);
+        use(new ii(mod_IndustrialCraft.copperCable), 7, 64, 6);
         mc.clickBlock(6, 64, 6, 1);
         slots().get(1).putStack(new ii(gb.k, 64));
         mc.displayGuiScreen(null);
@@ -49,11 +39,6 @@ public class MinerTest
     {
         mc.clickBlock(8, 64, 6, 1);
         slots().get(0).putStack(stack);
-    }
-
-    private List<Slot> slots()
-    {
-        return ((GuiContainer) mc.currentScreen).inventorySlots.slots;
     }
 
     private void tickUntil(java.util.function.BooleanSupplier done)
@@ -99,7 +84,7 @@ public class MinerTest
     {
         powerMiner();
         world.e(9, 63, 6, to.D.bl);
-        place(mod_IndustrialCraft.blockLavaGenOff.bl, 8, 64, 5);
+        use(new ii(mod_IndustrialCraft.blockLavaGenOff), 8, 64, 5);
         TileEntityLavaGen geo = (TileEntityLavaGen) world.b(8, 64, 5);
         loadMiner(new ii(mod_IndustrialCraft.blockWaterPipe, 10));
         tickUntil(() -> geo.furnaceBurnTime > 0);
@@ -156,7 +141,7 @@ public class MinerTest
     public void otherItemsPullThePipesBackUpIntoAPersonalChestToo()
     {
         world.e(8, 64, 7, 0);
-        place(mod_IndustrialCraft.blockKeyChest.bl, 8, 64, 7);
+        use(new ii(mod_IndustrialCraft.blockKeyChest), 8, 64, 7);
         la keyChest = (la) world.b(8, 64, 7);
         world.e(8, 63, 6, mod_IndustrialCraft.blockPipe.bl);
         world.e(8, 62, 6, mod_IndustrialCraft.blockDPipe.bl);

@@ -1,23 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-
-import net.minecraft.client.Minecraft;
+import static unnamed.Rig.*;
 
 import org.junit.Before;
 import org.junit.Test;
 
 public class MobileChargerTest
 {
-    Minecraft mc;
     et world;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
+        world = start(1L);
     }
 
     /** Used in the air it opens a charger that charges a drill from a battery, and hands both back when closed. */

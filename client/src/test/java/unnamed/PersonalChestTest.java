@@ -1,14 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class PersonalChestTest
 {
-    private Minecraft mc;
     private et world;
     private EntityPlayer bob;
 
@@ -16,11 +15,8 @@ public class PersonalChestTest
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-        mc.g.f.a[mc.g.f.c] = new ii(mod_IndustrialCraft.blockKeyChest, 1);
-        assertTrue(mc.clickBlock(8, 63, 6, 1));
+        world = start(1L);
+        place(8, 6, mod_IndustrialCraft.blockKeyChest);
         bob = new EntityPlayer(world, "Bob");
         bob.setPosition(9.5D, 64D, 8.5D);
     }
@@ -44,7 +40,7 @@ public class PersonalChestTest
         assertFalse(click(bob));
         bob.f.a[bob.f.c] = new ii(mod_IndustrialCraft.adminWrench);
         assertTrue(click(bob));
-        assertSame(loaded, ((GuiContainer) mc.currentScreen).inventorySlots.slots.get(0).inventory);
+        assertSame(loaded, slots().get(0).inventory);
     }
 
     @Test

@@ -3,35 +3,26 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class ReactorTest
 {
-    private Minecraft mc;
     private et world;
     private List<Slot> slots;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-        place(0, mod_IndustrialCraft.blockReactorOff);
+        world = start(1L);
+        put(0, 64, 0, mod_IndustrialCraft.blockReactorOff);
         assertTrue(mc.clickBlock(0, 64, 0, 1));
         slots = ((GuiReactor) mc.currentScreen).inventorySlots.slots;
-    }
-
-    private void place(int x, to block)
-    {
-        ii stack = new ii(block);
-        stack.a().a(stack, mc.g, world, x, 63, 0, 1);
     }
 
     @Test
@@ -51,8 +42,8 @@ public class ReactorTest
     @Test
     public void burnsAnIngotForTwentyATickWhenConnected()
     {
-        place(1, mod_IndustrialCraft.copperWire);
-        place(2, mod_IndustrialCraft.blockTransmitOff);
+        put(1, 64, 0, mod_IndustrialCraft.copperWire);
+        put(2, 64, 0, mod_IndustrialCraft.blockTransmitOff);
         slots.get(1).putStack(new ii(mod_IndustrialCraft.ingotUran, 2));
         mc.tick(10);
         assertEquals(1, slots.get(1).getStack().a);

@@ -1,8 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-
-import net.minecraft.client.Minecraft;
+import static unnamed.Rig.*;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,43 +14,16 @@ import org.junit.Test;
  */
 public class RecipeTest
 {
-    private Minecraft mc;
-
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(2L);
+        start(2L);
     }
 
     @After
     public void closeScreen()
     {
         mc.displayGuiScreen(null);
-    }
-
-    /** The crafting table's result for the rows (up to three of three), each letter standing for the key's next item or block. */
-    static ii craft(String rows, Object... key)
-    {
-        ii[] grid = new ii[9];
-        for (int i = 0; i < rows.length(); i++)
-        {
-            char c = rows.charAt(i);
-            if (c != ' ')
-            {
-                Object o = key[c - 'A'];
-                grid[i] = o instanceof to ? new ii((to) o) : new ii((gb) o);
-            }
-        }
-        return ModLoader.craft(grid);
-    }
-
-    static void assertStack(Object item, int count, ii stack)
-    {
-        assertNotNull(stack);
-        assertEquals(item instanceof to ? ((to) item).bl : ((gb) item).bd, stack.c);
-        assertEquals(count, stack.a);
     }
 
     @Test
@@ -86,8 +58,7 @@ public class RecipeTest
         for (int n = 0; n < inOut.length / 2; n++)
         {
             mc.displayGuiScreen(null);
-            mc.g.f.a[mc.g.f.c] = new ii(mod_IndustrialCraft.blockAdvFurnaceOff);
-            assertTrue(mc.clickBlock(2 * n, 63, 2, 1));
+            place(2 * n, 2, mod_IndustrialCraft.blockAdvFurnaceOff);
             assertTrue(mc.clickBlock(2 * n, 64, 2, 2));
             Object in = inOut[2 * n];
             Container furnace = ((GuiContainer) mc.currentScreen).inventorySlots;

@@ -1,11 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 public class ScrapBoxTest
@@ -14,9 +14,7 @@ public class ScrapBoxTest
     @Test
     public void scrapBoxGivesARandomDropFromItsTable()
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
         mc.g.f.a[0] = new ii(mod_IndustrialCraft.itemScrapBox, 16);
         mc.useItem();
         assertEquals(15, mc.g.H().a);

@@ -1,44 +1,26 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class SellomatTest
 {
-    private Minecraft mc;
-
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
-    }
-
-    private static boolean drawn(List<String> calls, String text)
-    {
-        for (String call : calls)
-        {
-            if (call.startsWith("string ") && call.endsWith(" " + text))
-            {
-                return true;
-            }
-        }
-        return false;
+        start(1L);
     }
 
     /** A Sell-O-Mat at 8,64,6 with a chest beside it: buys dirt, 5 coins to pay with, the price (2) in the last slot. */
     private iy sellomat()
     {
-        mc.g.f.a[mc.g.f.c] = new ii(mod_IndustrialCraft.blockSellomat, 1);
-        assertTrue(mc.clickBlock(8, 63, 6, 1));
-        mc.g.f.a[mc.g.f.c] = new ii(to.au, 1);
-        assertTrue(mc.clickBlock(9, 63, 6, 1));
+        place(8, 6, mod_IndustrialCraft.blockSellomat);
+        place(9, 6, to.au);
         iy chest = (iy) mc.theWorld.b(9, 64, 6);
         chest.a(0, new ii(to.v, 1));
         chest.a(1, new ii(mod_IndustrialCraft.coin, 5));

@@ -3,8 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 public class SolarTest
@@ -12,14 +12,11 @@ public class SolarTest
     @Test
     public void chargesOnlyInDaylightUnderOpenSkyOrGlassAndShowsTheSun()
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        et world = mc.newWorld(1L);
+        et world = start(1L);
         to[] blocks = {mod_IndustrialCraft.blockSolarGenOff, mod_IndustrialCraft.copperWire, mod_IndustrialCraft.blockTransmitOff};
         for (int x = 0; x < 3; x++)
         {
-            ii stack = new ii(blocks[x]);
-            stack.a().a(stack, mc.g, world, x, 63, 0, 1);
+            put(x, 64, 0, blocks[x]);
         }
         TileEntityTransmit storage = (TileEntityTransmit) world.b(2, 64, 0);
         assertTrue(mc.clickBlock(0, 64, 0, 1));

@@ -1,11 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-
-import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
 
@@ -57,9 +56,7 @@ public class StartTest
     @Test
     public void eachNewChunkGetsOreVeinsInStoneAtTheDrawnHeightsAndTicksRun()
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        et world = mc.newWorld(5L);
+        et world = start(5L);
         int[] ores = {mod_IndustrialCraft.oreTin.bl, mod_IndustrialCraft.oreCopper.bl, mod_IndustrialCraft.oreUran.bl};
         // a vein starts at most at 43, 48 and 63 and walks up to 7, 8 and 2 steps, but only through stone
         int[] highest = {43 + 7, 48 + 8, 59};

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
@@ -27,14 +28,11 @@ public class StorageTest
     @Test
     public void storesChargeGivesItOutAsSwitchedAndShowsItAndTheMeasuredCurrent()
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        et world = mc.newWorld(1L);
+        et world = start(1L);
         to[] blocks = {mod_IndustrialCraft.blockGenOff, mod_IndustrialCraft.copperWire, mod_IndustrialCraft.blockTransmitOff};
         for (int x = 0; x < 3; x++)
         {
-            ii stack = new ii(blocks[x]);
-            stack.a().a(stack, mc.g, world, x, 63, 0, 1);
+            put(x, 64, 0, blocks[x]);
         }
         ((TileEntityGen) world.b(0, 64, 0)).a(1, new ii(gb.k));
         TileEntityTransmit mfe = (TileEntityTransmit) world.b(2, 64, 0);

@@ -1,38 +1,24 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class TerraformerTest
 {
-    private Minecraft mc;
     private et world;
     private TileEntityTerra terra;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-        place(mod_IndustrialCraft.blockTerraOff.bl, 8, 64, 6);
+        world = start(1L);
+        use(new ii(mod_IndustrialCraft.blockTerraOff), 8, 64, 6);
         terra = (TileEntityTerra) world.b(8, 64, 6);
-    }
-
-    private void place(int id, int x, int y, int z)
-    {
-        mc.g.f.a[mc.g.f.c] = new ii(id, 1, 0);
-        mc.clickBlock(x, y - 1, z, 1);
-    }
-
-    private List<Slot> slots()
-    {
-        return ((GuiContainer) mc.currentScreen).inventorySlots.slots;
     }
 
     /** How many blocks of the id lie between the two heights within 100 blocks of the terraformer. */
@@ -70,8 +56,8 @@ public class TerraformerTest
     @Test
     public void poweredTerraformerWithDryPrintTurnsGrassToSandAndShowsItWorking()
     {
-        place(mod_IndustrialCraft.blockGenOff.bl, 6, 64, 6);
-        place(mod_IndustrialCraft.copperCable.bd, 7, 64, 6);
+        use(new ii(mod_IndustrialCraft.blockGenOff), 6, 64, 6);
+        use(new ii(mod_IndustrialCraft.copperCable), 7, 64, 6);
         mc.clickBlock(6, 64, 6, 1);
         slots().get(1).putStack(new ii(gb.k, 8));
         mc.clickBlock(8, 64, 6, 1);

@@ -2,8 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 public class TeslaTest
@@ -11,18 +11,14 @@ public class TeslaTest
     @Test
     public void hitsLivingThingsNearItWhenFullAndPowered()
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        et world = mc.newWorld(1L);
+        et world = start(1L);
         mc.g.setPosition(-30.5D, 64D, -30.5D);
         to[] blocks = {mod_IndustrialCraft.blockGenOff, mod_IndustrialCraft.copperWire, mod_IndustrialCraft.blockTesla};
         for (int x = 0; x < 3; x++)
         {
-            ii stack = new ii(blocks[x]);
-            stack.a().a(stack, mc.g, world, x, 63, 0, 1);
+            put(x, 64, 0, blocks[x]);
         }
-        ii lever = new ii(to.aJ);
-        lever.a().a(lever, mc.g, world, 2, 63, 1, 1);
+        put(2, 64, 1, to.aJ);
         ((TileEntityGen) world.b(0, 64, 0)).a(1, new ii(gb.k, 2));
         TileEntityTesla tesla = (TileEntityTesla) world.b(2, 64, 0);
         go near = new go(world);

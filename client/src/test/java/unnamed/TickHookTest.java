@@ -1,8 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-
-import net.minecraft.client.Minecraft;
+import static unnamed.Rig.*;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,15 +13,12 @@ import org.junit.Test;
  */
 public class TickHookTest
 {
-    private Minecraft mc;
     private int wind;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(3L);
+        start(3L);
         wind = mod_IndustrialCraft.windStrength;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 public class TinFoodTest
@@ -11,9 +11,7 @@ public class TinFoodTest
     @Test
     public void cannedFoodHealsAndLeavesAnEmptyCan()
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        mc.newWorld(1L);
+        start(1L);
         mc.g.health = 10;
         mc.g.f.a[0] = new ii(mod_IndustrialCraft.tincanMeal);
         mc.useItem();

@@ -1,8 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static unnamed.Rig.*;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Test;
 
 public class TransformerTest
@@ -10,14 +10,11 @@ public class TransformerTest
     @Test
     public void collectsChargeAndSendsItUpInBurstsOfTwoThousand()
     {
-        Minecraft mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        et world = mc.newWorld(1L);
+        et world = start(1L);
         to[] blocks = {mod_IndustrialCraft.copperWire, mod_IndustrialCraft.blockTransformer, mod_IndustrialCraft.copperWire, mod_IndustrialCraft.blockTesla};
         for (int y = 0; y < 4; y++)
         {
-            ii stack = new ii(blocks[y]);
-            stack.a().a(stack, mc.g, world, 1, 63 + y, 0, 1);
+            put(1, 64 + y, 0, blocks[y]);
         }
         world.e(0, 64, 0, mod_IndustrialCraft.blockGenOff.bl);
         ((TileEntityGen) world.b(0, 64, 0)).a(1, new ii(gb.k));

@@ -2,36 +2,27 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class WaterMillTest
 {
-    private Minecraft mc;
     private et world;
     private TileEntityTransmit storage;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
-        place(0, mod_IndustrialCraft.blockWaterGenOff);
-        place(2, mod_IndustrialCraft.copperWire);
-        place(3, mod_IndustrialCraft.blockTransmitOff);
+        world = start(1L);
+        put(0, 64, 0, mod_IndustrialCraft.blockWaterGenOff);
+        put(2, 64, 0, mod_IndustrialCraft.copperWire);
+        put(3, 64, 0, mod_IndustrialCraft.blockTransmitOff);
         storage = (TileEntityTransmit) world.b(3, 64, 0);
         assertTrue(mc.clickBlock(0, 64, 0, 1));
-    }
-
-    private void place(int x, to block)
-    {
-        ii stack = new ii(block);
-        stack.a().a(stack, mc.g, world, x, 63, 0, 1);
     }
 
     @Test
@@ -56,7 +47,7 @@ public class WaterMillTest
     @Test
     public void burnsAWaterBucketAndShowsTheFire()
     {
-        place(1, mod_IndustrialCraft.copperWire);
+        put(1, 64, 0, mod_IndustrialCraft.copperWire);
         List<Slot> slots = ((GuiWaterGen) mc.currentScreen).inventorySlots.slots;
         slots.get(1).putStack(new ii(gb.av));
         mc.tick(10);

@@ -2,28 +2,25 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.Rig.*;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 public class WindmillTest
 {
-    private Minecraft mc;
     private et world;
     private int wind;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
+        world = start(1L);
         wind = mod_IndustrialCraft.windStrength;
         mod_IndustrialCraft.windStrength = 30;
-        world = mc.newWorld(1L);
     }
 
     @After
@@ -37,8 +34,7 @@ public class WindmillTest
         to[] blocks = {mod_IndustrialCraft.blockWindGenOff, mod_IndustrialCraft.copperWire, mod_IndustrialCraft.blockTransmitOff};
         for (int x = 0; x < 3; x++)
         {
-            ii stack = new ii(blocks[x]);
-            stack.a().a(stack, mc.g, world, x, y - 1, 0, 1);
+            put(x, y, 0, blocks[x]);
         }
         return (TileEntityTransmit) world.b(2, y, 0);
     }

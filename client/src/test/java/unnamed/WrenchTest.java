@@ -1,25 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.Rig.*;
 
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
 import org.junit.Before;
 import org.junit.Test;
 
 public class WrenchTest
 {
-    private Minecraft mc;
     private et world;
     private ii wrench;
 
     @Before
     public void setUp()
     {
-        mc = ModLoader.getMinecraftInstance();
-        ModLoader.loadMods();
-        world = mc.newWorld(1L);
+        world = start(1L);
         wrench = new ii(mod_IndustrialCraft.itemWrench);
     }
 
@@ -33,8 +30,7 @@ public class WrenchTest
                 return roll;
             }
         };
-        mc.g.f.a[mc.g.f.c] = new ii(block, 1);
-        assertTrue(mc.clickBlock(8, 63, 6, 1));
+        place(8, 6, block);
         mc.g.f.a[mc.g.f.c] = wrench;
         assertTrue(mc.clickBlock(8, 64, 6, 1));
         assertEquals(0, world.a(8, 64, 6));
