@@ -18,9 +18,9 @@ public class JetpackTest
 
     /** The tick hook swaps the registered player's worn jetpack for the empty one once less than 100 is left. */
     @Test
-    public void tickSwapsTheDrainedJetpackForTheEmptyOne() throws Exception
+    public void tickSwapsTheDrainedJetpackForTheEmptyOne()
     {
-        Minecraft.createDisplay();
+        openDisplay();
         start(1L);
         mc.g.f.a[0] = new ii(mod_IndustrialCraft.armorJetpackFull, 1, 9900);
         mc.useItem();

@@ -14,9 +14,9 @@ import org.junit.Test;
 public class StorageTest
 {
     @BeforeClass
-    public static void keyboard() throws Exception
+    public static void keyboard()
     {
-        Minecraft.createDisplay();
+        openDisplay();
     }
 
     @AfterClass
