@@ -36,7 +36,7 @@ public class ItemDDrill extends ItemDrill
 		return true;
     }
 
-    public boolean hitEntity(ItemStack itemstack, EntityLiving entityliving, EntityLiving entityliving1)
+    public boolean hitEntity(ItemStack itemstack, EntityLiving entityliving1, EntityLiving entityliving)
     {
 		if(!(entityliving instanceof EntityPlayer)){
 			return false;

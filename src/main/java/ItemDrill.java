@@ -90,7 +90,7 @@ public class ItemDrill extends ItemTool
 		return true;
     }
 
-    public boolean hitEntity(ItemStack itemstack, EntityLiving entityliving, EntityLiving entityliving1)
+    public boolean hitEntity(ItemStack itemstack, EntityLiving entityliving1, EntityLiving entityliving)
     {
 		if(!(entityliving instanceof EntityPlayer)){
 			return false;

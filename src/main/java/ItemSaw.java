@@ -34,10 +34,10 @@ public class ItemSaw extends ItemSword
     }
 
 	/**
-	 * Unlike the drill, a hit here costs energy and can swap in the uncharged saw. Only the first
-	 * EntityLiving argument is checked for being a player.
+	 * Unlike the drill, a hit here costs energy and can swap in the uncharged saw. Only the second
+	 * EntityLiving argument, the one that hits, is checked for being a player.
 	 */
-	public boolean hitEntity(ItemStack itemstack, EntityLiving entity, EntityLiving entityliving)
+	public boolean hitEntity(ItemStack itemstack, EntityLiving entityliving, EntityLiving entity)
 	{
 		if(!(entity instanceof EntityPlayer)){
 			return false;

@@ -5,8 +5,8 @@ public class TileEntityTransmit extends in
     
     public TileEntityTransmit()
     {
-        // Starts at the larger capacity. updatePowerStorage may lower it to 60000 depending on the
-        // block id at this position.
+        // Starts at the larger capacity. Each update sets it with updatePowerStorage: 60000, or
+        // 3,000,000 when the block at this position is blockStorage.
         powerStorage = 3000000;
         furnaceItemStacks = new ItemStack[3];
         furnaceBurnTime = 0;
@@ -186,6 +186,7 @@ public class TileEntityTransmit extends in
 
             if (!d.v)
             {   	
+            	updatePowerStorage();
             	if(furnaceBurnTime > powerStorage)
                 {
                 	furnaceBurnTime = powerStorage;

@@ -31,6 +31,24 @@ public class BatteryTest extends Rig
         assertEquals(mod_IndustrialCraft.akkuEmpty.bd, player.openContainer.getSlot(1).getStack().c);
     }
 
+    /** Seven full batteries, one after another, leave a new MFE at its 60,000 and a new MFS unit at 70,000. */
+    @Test
+    public void batteriesFillANewStoreOnlyToItsOwnCapacity()
+    {
+        Block[] stores = {mod_IndustrialCraft.blockTransmitOff, mod_IndustrialCraft.blockStorage};
+        int[] stored = {60000, 70000};
+        for (int i = 0; i < 2; i++)
+        {
+            player.placeBlock(2 + 2 * i, 64, 0, stores[i].bl);
+            player.rightClickBlock(2 + 2 * i, 64, 0, 1);
+            for (int n = 0; n < 7; n++)
+            {
+                feed(1, new ItemStack(mod_IndustrialCraft.akkuFull));
+            }
+            assertEquals(stored[i], (int) player.guiValues.get(1));
+        }
+    }
+
     /** A machine burns a charged battery into an empty one in place; the generator charges it again. */
     @Test
     public void machinesEmptyBatteriesAndTheGeneratorChargesThem()

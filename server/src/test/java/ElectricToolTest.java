@@ -40,6 +40,27 @@ public class ElectricToolTest extends Rig
         }
     }
 
+    /** The chainsaw spends its holder's charge on a mob it hits, to the end as on a block; a player hit by any of the tools keeps what he holds. */
+    @Test
+    public void hitsSpendTheAttackersChargeAndLeaveTheVictimsItem()
+    {
+        EntityLiving mob = new EntityLiving(world);
+        Item saw = mod_IndustrialCraft.axeSaw;
+        player.hold(new ItemStack(saw, 1, saw.getMaxDamage() - 2));
+        player.attackEntity(mob);
+        assertEquals(saw.getMaxDamage() - 1, player.D().getItemDamage());
+        player.attackEntity(mob);
+        assertEquals(mod_IndustrialCraft.axeSawUncharged.bd, player.D().c);
+        EntityPlayer other = world.spawnPlayer("Other", 2.5D, 64D, 0.5D);
+        other.hold(new ItemStack(Item.stick));
+        for (Item tool : new Item[] {saw, mod_IndustrialCraft.pickaxeDrill, mod_IndustrialCraft.pickaxeDDrill})
+        {
+            player.hold(new ItemStack(tool));
+            player.attackEntity(other);
+            assertEquals(Item.stick.bd, other.D().c);
+        }
+    }
+
     /** A worn, registered bat-pack pays what the drill spent, until it is empty. */
     @Test
     public void wornBatPackPaysForTheDrill()

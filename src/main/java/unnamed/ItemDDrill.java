@@ -48,7 +48,7 @@ public class ItemDDrill extends ItemDrill
         return true;
     }
 
-    public boolean a(ii itemstack, kw entityliving, kw entityliving1)
+    public boolean a(ii itemstack, kw entityliving1, kw entityliving)
     {
         if(!(entityliving instanceof gh))
         {

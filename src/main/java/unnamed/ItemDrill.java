@@ -90,7 +90,7 @@ public class ItemDrill extends di
         return true;
     }
 
-    public boolean a(ii itemstack, kw entityliving, kw entityliving1)
+    public boolean a(ii itemstack, kw entityliving1, kw entityliving)
     {
         if(!(entityliving instanceof gh))
         {

@@ -47,7 +47,7 @@ public class ItemSaw extends rw
     /**
      * Hitting a mob costs exactly what breaking a block does, and also returns true.
      */
-    public boolean a(ii itemstack, kw entityliving, kw entityliving1)
+    public boolean a(ii itemstack, kw entityliving1, kw entityliving)
     {
         if(!(entityliving instanceof gh))
         {

@@ -7,8 +7,8 @@ public class TileEntityTransmit extends nx
     
     public TileEntityTransmit()
     {
-        // Starts at the larger capacity. updatePowerStorage may lower it to 60000 depending on the
-        // block id at this position.
+        // Starts at the larger capacity. Each update sets it with updatePowerStorage: 60000, or
+        // 3,000,000 when the block at this position is blockStorage.
         powerStorage = 3000000;
         furnaceItemStacks = new ii[3];
         furnaceBurnTime = 0;
@@ -188,6 +188,7 @@ public class TileEntityTransmit extends nx
 
             if (!d.v)
             {   	
+            	updatePowerStorage();
             	if(furnaceBurnTime > powerStorage)
                 {
                 	furnaceBurnTime = powerStorage;

@@ -53,6 +53,24 @@ public class BatteryTest
         assertEquals(mod_IndustrialCraft.akkuFull.bd, feed(0, new ii(mod_IndustrialCraft.akkuEmpty)).c);
     }
 
+    /** Seven full batteries, one after another, leave a new MFE at its 60,000 and a new MFS unit at 70,000. */
+    @Test
+    public void batteriesFillANewStoreOnlyToItsOwnCapacity()
+    {
+        to[] stores = {mod_IndustrialCraft.blockTransmitOff, mod_IndustrialCraft.blockStorage};
+        String[] shown = {"60000/60000", "70000/3000000"};
+        for (int i = 0; i < 2; i++)
+        {
+            place(10 + 2 * i, 8, stores[i]);
+            open(10 + 2 * i, 64, 8);
+            for (int n = 0; n < 7; n++)
+            {
+                feed(1, new ii(mod_IndustrialCraft.akkuFull));
+            }
+            assertTrue(mc.drawScreen().contains("string 79 18 4210752 " + shown[i]));
+        }
+    }
+
     /** A battery box and a tin can box are used up and give what they hold. */
     @Test
     public void boxesGiveTheirContents()

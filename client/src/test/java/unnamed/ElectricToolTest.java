@@ -49,6 +49,27 @@ public class ElectricToolTest
         }
     }
 
+    /** The chainsaw spends its holder's charge on a mob it hits, to the end as on a block; a player hit by any of the tools keeps what he holds. */
+    @Test
+    public void hitsSpendTheAttackersChargeAndLeaveTheVictimsItem()
+    {
+        kw mob = new kw(mc.theWorld);
+        gb saw = mod_IndustrialCraft.axeSaw;
+        mc.g.f.a[0] = new ii(saw, 1, saw.f() - 2);
+        mc.attack(mob);
+        assertEquals(saw.f() - 1, mc.g.H().i());
+        mc.attack(mob);
+        assertEquals(mod_IndustrialCraft.axeSawUncharged.bd, mc.g.H().c);
+        EntityPlayer other = new EntityPlayer(mc.theWorld, "Other");
+        other.f.a[other.f.c] = new ii(gb.B);
+        for (gb tool : new gb[] {saw, mod_IndustrialCraft.pickaxeDrill, mod_IndustrialCraft.pickaxeDDrill})
+        {
+            mc.g.f.a[0] = new ii(tool);
+            mc.attack(other);
+            assertEquals(gb.B.bd, other.H().c);
+        }
+    }
+
     /** A worn, registered bat-pack pays what the drill spent, until it is empty. */
     @Test
     public void wornBatPackPaysForTheDrill()

@@ -39,7 +39,7 @@ public class di extends gb
         return true;
     }
 
-    public boolean a(ii stack, kw attacker, kw target)
+    public boolean a(ii stack, kw target, kw attacker)
     {
         stack.a(2, attacker);
         return true;

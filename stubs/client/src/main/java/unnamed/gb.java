@@ -131,7 +131,7 @@ public class gb extends Item
     }
 
     /** An entity was hit with this item. */
-    public boolean a(ii stack, kw attacker, kw target)
+    public boolean a(ii stack, kw target, kw attacker)
     {
         return false;
     }

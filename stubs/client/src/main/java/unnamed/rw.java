@@ -25,7 +25,7 @@ public class rw extends gb
         return true;
     }
 
-    public boolean a(ii stack, kw attacker, kw target)
+    public boolean a(ii stack, kw target, kw attacker)
     {
         stack.a(1, attacker);
         return true;

@@ -215,7 +215,7 @@ public class Minecraft
         target.a(g, damage);
         if (held != null && held.a() != null && target instanceof kw)
         {
-            held.a().a(held, (kw) g, (kw) target);
+            held.a().a(held, (kw) target, (kw) g);
             if (g.f.a[g.f.c] == held && held.a <= 0)
             {
                 g.f.a[g.f.c] = null;
