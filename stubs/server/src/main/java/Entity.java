@@ -50,6 +50,16 @@ public class Entity
     {
     }
 
+    /** Load hook (the subclass's own tags), run when a saved entity is loaded. */
+    protected void a(hz nbt)
+    {
+    }
+
+    /** Save hook (the subclass's own tags), run when the entity is saved. */
+    protected void b(hz nbt)
+    {
+    }
+
     public void setPosition(double x, double y, double z)
     {
         a(x, y, z);

@@ -273,4 +273,28 @@ public class World extends da implements IBlockAccess
         a(x, y, z, loaded);
         return loaded;
     }
+
+    /**
+     * Saves the entity to NBT and puts a new one of its class at its place, loaded from that NBT,
+     * in its stead (as a save and reload of the world would). Returns the new one.
+     */
+    public Entity reloadEntity(Entity old)
+    {
+        NBTTagCompound nbt = new NBTTagCompound();
+        old.b(nbt);
+        Entity loaded;
+        try
+        {
+            loaded = old.getClass().getConstructor(da.class).newInstance(this);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException("Cannot create the entity " + old.getClass(), e);
+        }
+        loaded.a(old.aL, old.aM, old.aN);
+        loaded.a(nbt);
+        loadedEntityList.remove(old);
+        b(loaded);
+        return loaded;
+    }
 }
