@@ -105,7 +105,7 @@ public class BlockCryGen extends ke
         }
         if(side == 0)
         {
-            return sprites[1];
+            return sprites[4];
         }
         if(side == 3)
         {

@@ -123,7 +123,7 @@ public class BlockEnergyomat extends ke
          }
          else if (par1 == 0)
          {
-             return sprites[1];
+             return sprites[4];
          }
          else if (par1 == 3)
          {

@@ -92,7 +92,7 @@ public class BlockItemomat extends ke
         }
         if (i == 0)
         {
-            return sprites[1];
+            return sprites[4];
         }
         if (i == 3)
         {

@@ -148,9 +148,9 @@ public class BlockLight extends BlockBreakable
         int x2 = i + X;
         int y2 = j + Y;
         int z2 = k + Z;
-        // Candidates come only from a cube reaching 3 blocks around (i,j,k), so the bounds below
-        // can narrow this set but never widen it.
-        List entlist = world.getEntitiesWithinAABBExcludingEntity(null, AxisAlignedBB.getBoundingBox(0,0,0,0,0,0).offset(i,j,k).expand(3,3,3));
+        // Candidates come from a box reaching 4 blocks sideways and 6 up and down around (i,j,k),
+        // past the farthest the bounds below accept (4 sideways, 5 up), so those bounds decide.
+        List entlist = world.getEntitiesWithinAABBExcludingEntity(null, AxisAlignedBB.getBoundingBox(0,0,0,0,0,0).offset(i,j,k).expand(4,6,4));
         for (int x3 = 0; x3 < entlist.size(); x3++)
         {
              Entity ent3 = (Entity)entlist.get(x3);

@@ -61,7 +61,7 @@ public class BlockStorage extends BlockContainer {
 
 	public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
 		// This branch comes before the isRemote check, so it runs on both sides. dropMachine
-		// itself spawns nothing on the client.
+		// itself spawns nothing on the client, nor does the crystal spawn below.
 		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID) {
 			mod_IndustrialCraft.logSecurity("[IndustrialCraft] Machine dismounted on  " + i + "/" + j + "/" + k + " by " + entityplayer.username);
 			// The metadata counts stored crystals; the wrench takes one out before dismantling the block.
@@ -74,7 +74,7 @@ public class BlockStorage extends BlockContainer {
 				// The crystal spawns at the block's integer corner and can be picked up at once.
 				EntityItem ent = new EntityItem(world, i, j, k, new ItemStack(mod_IndustrialCraft.itemCrystal));
 				ent.delayBeforeCanPickup = 0;
-				world.spawnEntityInWorld(ent);
+				if (!world.isRemote) world.spawnEntityInWorld(ent);
 
 			}
 			else {

@@ -68,7 +68,8 @@ public class BlockTransmit extends BlockBase
 
     public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer)
     {
-        // Checked before the isRemote test, so the wrench branch runs on client and server alike.
+        // Checked before the isRemote test, so the wrench branch runs on client and server alike;
+        // only the server spawns the crystal, as dropMachine does the machine.
         if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID)
         {
             mod_IndustrialCraft.logSecurity("[IndustrialCraft] Machine dismounted on  " + i + "/" + j + "/" + k + " by " + entityplayer.username);
@@ -83,7 +84,7 @@ public class BlockTransmit extends BlockBase
 				 // Spawned at the block's corner coordinates with no pickup delay.
 				 EntityItem entityitem = new EntityItem(world, i, j, k, new ItemStack(mod_IndustrialCraft.itemCrystal ));
 				   entityitem.delayBeforeCanPickup = 0;
-				   world.spawnEntityInWorld(entityitem);
+				   if (!world.isRemote) world.spawnEntityInWorld(entityitem);
 			}
 			else
 			{

@@ -157,7 +157,7 @@ public class BlockWaterGen extends BlockBase
         int inum1 = mod_IndustrialCraft.blockWaterGenOff.blockID;
         if(world.rand.nextFloat()>f)
         {
-        		inum1=mod_IndustrialCraft.blockWaterGenOff.blockID;
+        		inum1=mod_IndustrialCraft.blockMachine.blockID;
         }
         if(inum1 > 0)
         {

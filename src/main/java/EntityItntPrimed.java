@@ -19,9 +19,9 @@ public class EntityItntPrimed extends kr
         a(d, d1, d2);
         // The horizontal push is 0.02 and the upward push is 0.2.
         float f = (float)(Math.random() * 3.1415927410125728D * 2D);
-        aO = -fd.a((f * 3.141593F) / 180F) * 0.02F;
+        aO = -fd.a(f) * 0.02F;
         aP = 0.20000000298023224D;
-        aQ = -fd.b((f * 3.141593F) / 180F) * 0.02F;
+        aQ = -fd.b(f) * 0.02F;
         // Because p_() uses a post-decrement, a fuse of 60 explodes on the 61st call.
         fuse = 60;
         aI = d;

@@ -19,9 +19,9 @@ public class EntityNtntPrimed extends kr
         a(d, d1, d2);
         // The horizontal push is 0.02 and the upward push is 0.2.
         float f = (float)(Math.random() * 3.1415927410125728D * 2D);
-        aO = -fd.a((f * 3.141593F) / 180F) * 0.02F;
+        aO = -fd.a(f) * 0.02F;
         aP = 0.20000000298023224D;
-        aQ = -fd.b((f * 3.141593F) / 180F) * 0.02F;
+        aQ = -fd.b(f) * 0.02F;
         fuse = 250;
         aI = d;
         aJ = d1;
@@ -86,7 +86,8 @@ public class EntityNtntPrimed extends kr
 
     protected void a(hz nbttagcompound)
     {
-        fuse = nbttagcompound.c("Fuse");
+        // Saved as a byte, so a fuse above 127 reads back negative unless masked to 0..255.
+        fuse = nbttagcompound.c("Fuse") & 255;
     }
 
     public int fuse;

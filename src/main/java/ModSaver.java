@@ -26,17 +26,15 @@ public class ModSaver{
 	/**
 	 * Pending saves are written first, so the read sees the latest content. On IOException, such
 	 * as a missing file, it returns the lines read so far, possibly none. The array grows by one
-	 * per line.
+	 * per line. The file is closed however the read ends.
 	 */
 	public static String[] load(String filename){
 		System.out.println("[ModSaver] Accessing file " + filename);
 		writeAll();
-		BufferedReader br;
 		String line;
 		String[] read = new String[0];
-		try
+		try (BufferedReader br = new BufferedReader(new FileReader(new File(filename + ".ssav"))))
 		{
-			br = new BufferedReader(new FileReader(new File(filename + ".ssav")));
 			line = null;
 	        for(line = br.readLine(); line != null; line = br.readLine()){
 	        	String[] read2 = new String[read.length + 1];
@@ -52,8 +50,8 @@ public class ModSaver{
 	}
 	
 	/**
-	 * flushed is set only after a successful write, so a failed entry is tried again on the next
-	 * call.
+	 * flushed is set only after a successful write and close, so a failed entry is tried again on
+	 * the next call. Each file is closed whether or not its write succeeds.
 	 */
 	public static void writeAll(){
 		for(int v = 0; v < saves.size(); v++){
@@ -62,12 +60,13 @@ public class ModSaver{
 				try {
 					System.out.println("[ModSaver] Saving file " + save.filename);
 					String[] lines = save.content;
-					BufferedWriter bw = new BufferedWriter(new FileWriter(new File(save.filename + ".ssav")));
-					for(int i = 0; i < lines.length; i++){
-						bw.write(lines[i]);
-						bw.newLine();
+					try (BufferedWriter bw = new BufferedWriter(new FileWriter(new File(save.filename + ".ssav")))) {
+						for(int i = 0; i < lines.length; i++){
+							bw.write(lines[i]);
+							bw.newLine();
+						}
+						bw.flush();
 					}
-					bw.flush();
 					save.flushed = true;
 				} catch (IOException e) {
 					System.out.println("[ModSaver] ERROR while trying to save file " + save.filename);

@@ -232,10 +232,10 @@ public class mod_IndustrialCraft extends BaseModMp
 	 */
 	public static EntityPlayer player = null;
 	/**
-	 * Starts at 10..19 after a config file is read to its end, and otherwise stays 0. updateWind
-	 * moves it one step at a time.
+	 * Starts at 10..19, drawn again when a config file is read to its end. updateWind moves it one
+	 * step at a time.
 	 */
-	public static int windStrength; //current wind strength
+	public static int windStrength = 10 + new Random().nextInt(10); //current wind strength
 
 	static
 	{
@@ -256,6 +256,7 @@ public class mod_IndustrialCraft extends BaseModMp
 			configLoaded = true;
 			System.out.println("[IndustrialCraft] Found a config file, reading.");
 			loadConfig(rd);
+			rd.close();
 		}
 		catch (Exception e)
 		{
@@ -267,6 +268,7 @@ public class mod_IndustrialCraft extends BaseModMp
 				configLoaded = true;
 				System.out.println("[IndustrialCraft] Found a config file, reading.");
 				loadConfig(rd);
+				rd.close();
 			}
 			catch (Exception er)
 			{
@@ -1589,7 +1591,7 @@ public class mod_IndustrialCraft extends BaseModMp
 			}
 		}
 		// Reached only when the file is read to its end; a return on a read error leaves
-		// windStrength at 0. The result here is 10..19.
+		// windStrength at its starting 10..19. The result here is 10..19 as well.
 		Random r = new Random();
 		windStrength = 10 + r.nextInt(10);
 	}
@@ -1748,13 +1750,13 @@ public class mod_IndustrialCraft extends BaseModMp
 			return true;
 		}
 		// The first pass merges only when the whole stack fits into one existing stack with the
-		// same itemId; it never splits a stack across slots. Damage values are not compared.
+		// same itemId and damage value; it never splits a stack across slots.
 		for (int i = 0; i < inventory.getSizeInventory(); i++)
 		{
 			ItemStack isk = inventory.getStackInSlot(i);
 			if (isk != null)
 			{
-				if (isk.c == is.c)
+				if (isk.c == is.c && isk.getItemDamage() == is.getItemDamage())
 				{
 					if (isk.a + is.a <= isk.getMaxStackSize())
 					{
@@ -1778,8 +1780,9 @@ public class mod_IndustrialCraft extends BaseModMp
 	}
 
 	/**
-	 * Only the first slot holding empty buckets is filled. That slot is replaced by one filled
-	 * bucket, so a stack of 16 empty buckets becomes a single filled bucket.
+	 * One bucket is filled, from the first slot holding empty buckets. A slot of one is replaced by
+	 * the filled bucket; from a stack of several one is taken and the filled bucket goes to the
+	 * first empty slot, and with no empty slot that stack is passed over for the next.
 	 */
 	public static void putLiquidInChest(IInventory inventory, int liquidid)
 	{
@@ -1788,13 +1791,25 @@ public class mod_IndustrialCraft extends BaseModMp
 			ItemStack itemstack1 = inventory.getStackInSlot(j);
 			if (itemstack1 != null && itemstack1.c == Item.bucketEmpty.itemId)
 			{
+				int k = j;
+				if (itemstack1.a > 1)
+				{
+					for (k = 0; k < inventory.getSizeInventory() && inventory.getStackInSlot(k) != null; k++)
+					{
+					}
+					if (k == inventory.getSizeInventory())
+					{
+						continue;
+					}
+					itemstack1.a--;
+				}
 				if (liquidid == Block.lavaStill.blockId)
 				{
-					inventory.setInventorySlotContents(j, new ItemStack(Item.bucketLava));
+					inventory.setInventorySlotContents(k, new ItemStack(Item.bucketLava));
 				}
 				if (liquidid == Block.waterStill.blockId)
 				{
-					inventory.setInventorySlotContents(j, new ItemStack(Item.waterBucket));
+					inventory.setInventorySlotContents(k, new ItemStack(Item.waterBucket));
 				}
 				return;
 			}

@@ -35,4 +35,25 @@ public class ChestOutputTest extends Rig
         assertEquals(Item.waterBucket.bd, chest.getStackInSlot(0).c);
         assertNotNull(chest.getStackInSlot(1));
     }
+
+    /** Water fills the empty buckets of a stack in the chest one at a time, and none is lost. */
+    @Test
+    public void minerFillsBucketsOfAStackOneByOne()
+    {
+        player.breakBlock(2, 63, 1);
+        player.placeBlock(2, 63, 1, Block.waterStill.bl);
+        powered(mod_IndustrialCraft.blockMinerOff, 2, 2).getSlot(0).putStack(new ItemStack(mod_IndustrialCraft.blockWaterPipe, 8));
+        ft chest = chest(2, 65, 2);
+        player.activateBlock(2, 65, 2);
+        slot(0, new ItemStack(Item.bucketEmpty, 3));
+        world.tick(600);
+        int buckets = 0;
+        for (int i = 0; i < chest.a(); i++)
+        {
+            ItemStack s = chest.c_(i);
+            buckets += s != null && (s.c == Item.bucketEmpty.bd || s.c == Item.waterBucket.bd) ? s.a : 0;
+        }
+        assertEquals(3, buckets);
+        assertEquals(Item.waterBucket.bd, chest.c_(0).c);
+    }
 }

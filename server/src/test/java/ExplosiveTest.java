@@ -43,7 +43,7 @@ public class ExplosiveTest extends Rig
         assertTrue(fuse >= 7 && fuse <= 21);
     }
 
-    /** Placing a nuke logs its place and the players near it; broken, it primes for 250 ticks and blasts with power 40. */
+    /** Placing a nuke logs its place and the players near it; broken, it primes for 250 ticks, kept through a save and load, and blasts with power 40. */
     @Test
     public void nukeIsLoggedWhenPlacedAndBlastsWithPowerForty() throws Exception
     {
@@ -67,6 +67,7 @@ public class ExplosiveTest extends Rig
         world.setBlock(1, 10, 1, Block.t.bl);
         player.breakBlock(1, 64, 1);
         assertEquals(250, only(EntityNtntPrimed.class).fuse);
+        assertEquals(250, ((EntityNtntPrimed) world.reloadEntity(only(EntityNtntPrimed.class))).fuse);
         world.tick(250);
         assertEquals(Block.t.bl, world.getBlockId(1, 34, 1));
         world.tick();
