@@ -435,16 +435,17 @@ public class ElectricCurrent
             {
                 return;
             }
-            // A machine that is already full refunds the returnable charge and takes nothing.
+            // A machine that is already full takes nothing from a storage unit or a transformer,
+            // and refunds the returnable charge (to a transformer only while energy saving is on).
             // Otherwise the whole power is added, which can carry chargePoints past chargened.
             if(tileentitycompressor.chargePoints >= tileentitycompressor.chargened && tileentitytransmit != null)
             {
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentitycompressor.chargePoints >= tileentitycompressor.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
+            if(tileentitycompressor.chargePoints >= tileentitycompressor.chargened && tileentitytransformer != null)
             {
-                tileentitytransformer.furnaceBurnTime += returnCharge;
+                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
                 return;
             }
             tileentitycompressor.chargePoints += power;
@@ -461,9 +462,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityelecfurnace.chargePoints >= tileentityelecfurnace.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
+            if(tileentityelecfurnace.chargePoints >= tileentityelecfurnace.chargened && tileentitytransformer != null)
             {
-                tileentitytransformer.furnaceBurnTime += returnCharge;
+                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
                 return;
             }
             tileentityelecfurnace.chargePoints += power;
@@ -480,9 +481,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityextractor.chargePoints >= tileentityextractor.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
+            if(tileentityextractor.chargePoints >= tileentityextractor.chargened && tileentitytransformer != null)
             {
-                tileentitytransformer.furnaceBurnTime += returnCharge;
+                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
                 return;
             }
             tileentityextractor.chargePoints += power;
@@ -499,9 +500,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentitymacerator.chargePoints >= tileentitymacerator.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
+            if(tileentitymacerator.chargePoints >= tileentitymacerator.chargened && tileentitytransformer != null)
             {
-                tileentitytransformer.furnaceBurnTime += returnCharge;
+                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
                 return;
             }
             tileentitymacerator.chargePoints += power;
@@ -518,9 +519,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityminer.chargePoints >= tileentityminer.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
+            if(tileentityminer.chargePoints >= tileentityminer.chargened && tileentitytransformer != null)
             {
-                tileentitytransformer.furnaceBurnTime += returnCharge;
+                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
                 return;
             }
             tileentityminer.chargePoints += power;
@@ -537,9 +538,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityrecycler.chargePoints >= tileentityrecycler.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
+            if(tileentityrecycler.chargePoints >= tileentityrecycler.chargened && tileentitytransformer != null)
             {
-                tileentitytransformer.furnaceBurnTime += returnCharge;
+                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
                 return;
             }
             tileentityrecycler.chargePoints += power;
@@ -556,9 +557,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityterra.chargePoints >= tileentityterra.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
+            if(tileentityterra.chargePoints >= tileentityterra.chargened && tileentitytransformer != null)
             {
-                tileentitytransformer.furnaceBurnTime += returnCharge;
+                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
                 return;
             }
             tileentityterra.chargePoints += power;
@@ -575,9 +576,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentitycryGen.chargePoints >= tileentitycryGen.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
+            if(tileentitycryGen.chargePoints >= tileentitycryGen.chargened && tileentitytransformer != null)
             {
-                tileentitytransformer.furnaceBurnTime += returnCharge;
+                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
                 return;
             }
             tileentitycryGen.chargePoints += power;

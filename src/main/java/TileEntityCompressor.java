@@ -127,9 +127,9 @@ public class TileEntityCompressor extends in implements gy
 
         this.furnaceBurnTime = nbttagcompound.d("BurnTime");
         this.furnaceCookTime = nbttagcompound.d("CookTime");
-        // This is not saved but rebuilt from the fuel slot, so after loading, a charge-powered
-        // burn reports the fuel slot's value (0 if the slot is empty).
-        this.currentItemBurnTime = this.getItemBurnTime(this.furnaceItemStacks[1]);
+        this.currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        this.chargePoints = nbttagcompound.getInteger("ChargePoints");
+        this.currentPowered = nbttagcompound.c("Powered") == 1;
     }
 
     /**
@@ -141,6 +141,9 @@ public class TileEntityCompressor extends in implements gy
         // Short cast: the 5120-tick battery burn fits, but values above 32767 would not.
         nbttagcompound.a("BurnTime", (short)this.furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)this.furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)this.currentItemBurnTime);
+        nbttagcompound.setInteger("ChargePoints", this.chargePoints);
+        nbttagcompound.a("Powered", (byte)(this.currentPowered ? 1 : 0));
         ks nbttaglist = new ks();
 
         for (int i = 0; i < this.furnaceItemStacks.length; i++)

@@ -122,8 +122,9 @@ public class TileEntityCryGen extends in implements gy
 
 		this.furnaceBurnTime = nbttagcompound.d("BurnTime");
 		this.furnaceCookTime = nbttagcompound.d("CookTime");
-		// This is not saved but rebuilt from the fuel slot on load.
-		this.currentItemBurnTime = this.getItemBurnTime(this.furnaceItemStacks[1]);
+		this.currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+		this.chargePoints = nbttagcompound.getInteger("ChargePoints");
+		this.currentPowered = nbttagcompound.c("Powered") == 1;
 	}
 
 	/**
@@ -135,6 +136,9 @@ public class TileEntityCryGen extends in implements gy
 		// Short cast: 3200 and 800 fit, but values above 32767 would not survive a save.
 		nbttagcompound.a("BurnTime", (short)this.furnaceBurnTime);
 		nbttagcompound.a("CookTime", (short)this.furnaceCookTime);
+		nbttagcompound.a("ItemBurnTime", (short)this.currentItemBurnTime);
+		nbttagcompound.setInteger("ChargePoints", this.chargePoints);
+		nbttagcompound.a("Powered", (byte)(this.currentPowered ? 1 : 0));
 		ks nbttaglist = new ks();
 
 		for (int i = 0; i < this.furnaceItemStacks.length; i++)

@@ -115,6 +115,7 @@ public class TileEntityEnergyomat extends in implements gy {
         // Reuses the furnace tag names: BurnTime holds storedEnergy and CookTime holds price.
         storedEnergy = nbttagcompound.d("BurnTime");
         price = nbttagcompound.d("CookTime");
+        storedMoney = nbttagcompound.d("StoredMoney");
     }
 
     /**
@@ -127,6 +128,7 @@ public class TileEntityEnergyomat extends in implements gy {
         // Both are written as shorts. Trades keep storedEnergy at most 6000, which fits.
         nbttagcompound.a("BurnTime", (short)storedEnergy);
         nbttagcompound.a("CookTime", (short)price);
+        nbttagcompound.a("StoredMoney", (short)storedMoney);
         ks nbttaglist = new ks();
         for (int i = 0; i < furnaceItemStacks.length; i++)
         {
@@ -243,11 +245,14 @@ public class TileEntityEnergyomat extends in implements gy {
 		int chestBorder = getChestBorder(chest);
 		ItemStack stack;
 		// Only slots below the border index count, so payment never lands in the trailing coin
-		// slots that set the price.
+		// slots that set the price. An empty slot takes at most a stack of 64.
 		for(int i = 0; i<chestBorder; i++){
 			stack = chest.c_(i);
 			if (stack == null){
-				return true;
+				amount -= 64;
+				if (amount <= 0){
+					return true;
+				}
 			} else if (stack.c == mod_IndustrialCraft.coin.bd && stack.a+amount<=stack.b()){
 				return true;
 			}
@@ -261,13 +266,16 @@ public class TileEntityEnergyomat extends in implements gy {
     		return;
     	ft chest = getChest();
     	ItemStack stack;
-		// Scans every slot. The first empty slot, or coin stack with room, receives the whole
-		// amount in one piece.
+		// Scans every slot. An empty slot receives up to 64 and the scan goes on with the rest;
+		// the first coin stack with room for all that is left receives it in one piece.
 		for(int i = 0; i<chest.a(); i++){
 			stack = chest.c_(i);
 			if (stack == null){
-				chest.a(i, new ItemStack(mod_IndustrialCraft.coin, amount));
-				return;
+				chest.a(i, new ItemStack(mod_IndustrialCraft.coin, Math.min(amount, 64)));
+				amount -= 64;
+				if (amount <= 0){
+					return;
+				}
 			} else if (stack.c == mod_IndustrialCraft.coin.bd && stack.a+amount<=stack.b()){
 				stack.a+=amount;
 				return;

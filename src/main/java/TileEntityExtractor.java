@@ -133,9 +133,9 @@ public class TileEntityExtractor extends in implements
 
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        // Not saved. Recomputed from the fuel slot on load, without the energyDifficulty division
-        // used in g_.
-        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        chargePoints = nbttagcompound.getInteger("ChargePoints");
+        currentPowered = nbttagcompound.c("Powered") == 1;
     }
 
     /**
@@ -148,6 +148,9 @@ public class TileEntityExtractor extends in implements
         // Written as shorts. The largest burn time set here is 8000 ticks, which fits.
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
+        nbttagcompound.setInteger("ChargePoints", chargePoints);
+        nbttagcompound.a("Powered", (byte)(currentPowered ? 1 : 0));
         ks nbttaglist = new ks();
         for (int i = 0; i < furnaceItemStacks.length; i++)
         {

@@ -97,7 +97,9 @@ public class TileEntityMacerator extends in
 
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        chargePoints = nbttagcompound.getInteger("ChargePoints");
+        currentPowered = nbttagcompound.c("Powered") == 1;
     }
 
     public void b(hz nbttagcompound)
@@ -105,6 +107,9 @@ public class TileEntityMacerator extends in
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
+        nbttagcompound.setInteger("ChargePoints", chargePoints);
+        nbttagcompound.a("Powered", (byte)(currentPowered ? 1 : 0));
         ks nbttaglist = new ks();
         for(int i = 0; i < furnaceItemStacks.length; i++)
         {
@@ -247,11 +252,11 @@ public class TileEntityMacerator extends in
         {
             return false;
         }
-        if(furnaceItemStacks[2].a < d() && furnaceItemStacks[2].a < furnaceItemStacks[2].b())
+        if(furnaceItemStacks[2].a + itemstack.a <= d() && furnaceItemStacks[2].a + itemstack.a <= furnaceItemStacks[2].b())
         {
             return true;
         }
-        return furnaceItemStacks[2].a < itemstack.b();
+        return furnaceItemStacks[2].a + itemstack.a <= itemstack.b();
     }
 
     public void smeltItem()

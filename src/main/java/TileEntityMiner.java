@@ -106,7 +106,9 @@ implements gy
 
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        currentItemBurnTime = getItemBurnTime(itemStacks[1]);
+        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        chargePoints = nbttagcompound.getInteger("ChargePoints");
+        currentPowered = nbttagcompound.c("Powered") == 1;
     }
 
     @Override
@@ -117,6 +119,9 @@ implements gy
         // save.
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
+        nbttagcompound.setInteger("ChargePoints", chargePoints);
+        nbttagcompound.a("Powered", (byte)(currentPowered ? 1 : 0));
         ks nbttaglist = new ks();
         for(int i = 0; i < itemStacks.length; i++)
         {

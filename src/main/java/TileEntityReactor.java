@@ -101,9 +101,7 @@ public class TileEntityReactor extends in implements gy
         }
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        // Not saved. It is worked out from slot 1 using mode, which is still false at load, so a
-        // filled slot 1 gives 0 here and an empty one gives 1.
-        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
     }
 
     public void b(hz nbttagcompound)
@@ -112,6 +110,7 @@ public class TileEntityReactor extends in implements gy
         // Stored as short. The largest value set here, 5000 for CookTime, fits.
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
         ks nbttaglist = new ks();
         for (int i = 0; i < furnaceItemStacks.length; i++)
         {
@@ -208,9 +207,9 @@ public class TileEntityReactor extends in implements gy
             if (isBurning() && canSmelt())
             {
                 furnaceCookTime++;
-                // Uses an exact match, so the cycle ends only at exactly 5000 ticks in Uran mode
-                // or 500 in electro mode.
-                if (furnaceCookTime == 5000 && mode==false || furnaceCookTime == 500 && mode==true)
+                // The cycle ends at 5000 ticks in Uran mode or 500 in electro mode. Electro mode
+                // also ends it above 500, as Uran progress kept through a switch can be past that.
+                if (furnaceCookTime == 5000 && mode==false || furnaceCookTime >= 500 && mode==true)
                 {
                     furnaceCookTime = 0;
                     smeltItem();
@@ -287,10 +286,10 @@ public class TileEntityReactor extends in implements gy
         if (!furnaceItemStacks[2].a(itemstack)) {
             return false;
         }
-        if (furnaceItemStacks[2].a < d() && furnaceItemStacks[2].a < furnaceItemStacks[2].b()) {
+        if (furnaceItemStacks[2].a + itemstack.a <= d() && furnaceItemStacks[2].a + itemstack.a <= furnaceItemStacks[2].b()) {
             return true;
         }
-        return furnaceItemStacks[2].a < itemstack.b();
+        return furnaceItemStacks[2].a + itemstack.a <= itemstack.b();
     }
 
     public void smeltItem()

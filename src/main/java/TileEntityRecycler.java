@@ -10,9 +10,6 @@ public class TileEntityRecycler extends in implements gy
 	int chargened=35*mod_IndustrialCraft.energyDifficulty;
 	int chargegives=35;
 	public boolean currentPowered = false;
-    /**
-     * Neither this nor currentPowered is saved by b, so both restart at 0 and false after a load.
-     */
     public int chargePoints = 0;
 
     private ItemStack furnaceItemStacks[];
@@ -99,7 +96,9 @@ public class TileEntityRecycler extends in implements gy
         }
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        chargePoints = nbttagcompound.getInteger("ChargePoints");
+        currentPowered = nbttagcompound.c("Powered") == 1;
     }
 
     public void b(hz nbttagcompound)
@@ -107,6 +106,9 @@ public class TileEntityRecycler extends in implements gy
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
+        nbttagcompound.setInteger("ChargePoints", chargePoints);
+        nbttagcompound.a("Powered", (byte)(currentPowered ? 1 : 0));
         ks nbttaglist = new ks();
         for (int i = 0; i < furnaceItemStacks.length; i++)
         {

@@ -188,9 +188,9 @@ public class TileEntitySellomat extends in implements gy {
 
         if (!hasOffer()) return;
 
-        // A trade happens only when slot 1 has the same item type c as the offer in slot 0.
-        // hasOffer above ensures slot 0 is not null here.
-        if (furnaceItemStacks[1] != null && furnaceItemStacks[1].c==furnaceItemStacks[0].c)
+        // A trade happens only when slot 1 has the same item type c and subtype g() as the offer
+        // in slot 0. hasOffer above ensures slot 0 is not null here.
+        if (furnaceItemStacks[1] != null && furnaceItemStacks[1].c==furnaceItemStacks[0].c && furnaceItemStacks[1].g()==furnaceItemStacks[0].g())
         {
         	tradeItem();
         }
@@ -258,21 +258,24 @@ public class TileEntitySellomat extends in implements gy {
         if (!fillOutput()) return false;
         ft chest = getChest();
         int chestBorder = getChestBorder(chest);
+        int singles = 0;
 
         for (int i = 0; i < chestBorder; i++) {
             ItemStack is2 = chest.c_(i);
             if(is2 != null && is2.c == mod_IndustrialCraft.coin.bd)
             {
-                // A coin counts 1 and a coinstack counts 9. For example, price 21 against 2
-                // coinstacks and 3 coins gives 21 - 18 - 3 = 0, which is enough.
-                coins-=is2.a;
+                singles+=is2.a;
             }
             if(is2 != null && is2.c == mod_IndustrialCraft.coinstack.bd)
             {
-                coins-=is2.a * 9;
+                // As removeCoins pays, a coinstack counts 9 while at least 9 are left to pay and
+                // single coins pay the rest. For example, price 21 against 2 coinstacks and 3
+                // coins leaves 21 - 18 = 3 for the coins, which is enough; price 5 against a
+                // coinstack alone is not.
+                coins-=Math.min(is2.a, coins / 9) * 9;
             }
         }
-        return coins <= 0;
+        return coins <= singles;
     }
 
     /**
@@ -305,9 +308,11 @@ public class TileEntitySellomat extends in implements gy {
     public void removeCoins(int coins)
     {
         ft chest = getChest();
-        // Coinstacks are taken first, 9 per item, while at least 9 remain. The rest is paid in
-        // single coins. For example, 21 takes 2 coinstack items and then 3 coins.
-        for (int i = 0; i < chest.a() && coins >= 9; i++) {
+        // Only the slots before the border pay, as canEjectCoins counted them, so the price
+        // coins stay. Coinstacks are taken first, 9 per item, while at least 9 remain. The rest
+        // is paid in single coins. For example, 21 takes 2 coinstack items and then 3 coins.
+        int chestBorder = getChestBorder(chest);
+        for (int i = 0; i < chestBorder && coins >= 9; i++) {
             ItemStack is2 = chest.c_(i);
             if(is2 != null && is2.c == mod_IndustrialCraft.coinstack.bd)
             {
@@ -323,7 +328,7 @@ public class TileEntitySellomat extends in implements gy {
                 }
             }
         }
-        for (int i = 0; i < chest.a() && coins >= 1; i++) {
+        for (int i = 0; i < chestBorder && coins >= 1; i++) {
             ItemStack is2 = chest.c_(i);
             if(is2 != null && is2.c == mod_IndustrialCraft.coin.bd)
             {

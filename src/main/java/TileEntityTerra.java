@@ -102,10 +102,10 @@ public class TileEntityTerra extends in implements IInventory
 
         furnaceBurnTime = nbttagcompound.getShort("BurnTime");
         furnaceCookTime = nbttagcompound.getShort("CookTime");
-        // currentItemBurnTime is not saved but recomputed from the fuel now in slot 1, and
-        // chargePoints, currentPowered and the walk state are not saved at all, so they restart at
-        // their defaults.
-        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+        // The walk state is not saved, so it restarts at its defaults.
+        currentItemBurnTime = nbttagcompound.getShort("ItemBurnTime");
+        chargePoints = nbttagcompound.getInteger("ChargePoints");
+        currentPowered = nbttagcompound.getByte("Powered") == 1;
     }
 
     public void writeToNBT(NBTTagCompound nbttagcompound)
@@ -114,6 +114,9 @@ public class TileEntityTerra extends in implements IInventory
         // Burn and cook times are stored as shorts, so values above 32767 would wrap.
         nbttagcompound.setShort("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.setShort("CookTime", (short)furnaceCookTime);
+        nbttagcompound.setShort("ItemBurnTime", (short)currentItemBurnTime);
+        nbttagcompound.setInteger("ChargePoints", chargePoints);
+        nbttagcompound.setByte("Powered", (byte)(currentPowered ? 1 : 0));
         NBTTagList nbttaglist = new NBTTagList();
         for(int i = 0; i < furnaceItemStacks.length; i++)
         {

@@ -85,7 +85,7 @@ public class TileEntityTesla extends in
         }
 
         furnaceBurnTime = nbttagcompound.d("BurnTime");
-        furnaceCookTime = nbttagcompound.d("CookTime");
+        furnaceCookTime = nbttagcompound.getInteger("CookTime");
         currentItemBurnTime = 0;
     }
 
@@ -93,7 +93,7 @@ public class TileEntityTesla extends in
     {
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
-        nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        nbttagcompound.setInteger("CookTime", furnaceCookTime);
         ks nbttaglist = new ks();
         for(int i = 0; i < furnaceItemStacks.length; i++)
         {

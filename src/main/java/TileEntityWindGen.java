@@ -125,7 +125,7 @@ public class TileEntityWindGen extends in implements IInventory
                 // Every 1000 units of power is one cook step, so a smelt takes 10000000 units in
                 // all. At 324 per tick that is about 30865 ticks.
                 for(; furnaceBurnTime >= 1000; furnaceBurnTime -= 1000) furnaceCookTime++;
-                if (furnaceCookTime == 10000) {
+                if (furnaceCookTime >= 10000) {
                     furnaceCookTime = 0;
                     smeltItem();
                     flag = true;

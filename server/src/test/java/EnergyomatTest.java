@@ -50,6 +50,19 @@ public class EnergyomatTest extends Rig
         assertTrue(world.isBlockIndirectlyGettingPowered(2, 63, 0));
     }
 
+    /** A price above 64 is paid into the chest in stacks of at most 64. */
+    @Test
+    public void paysAHighPriceInStacksOfSixtyFour()
+    {
+        ft chest = (ft) world.getBlockTileEntity(2, 65, 0);
+        chest.a(25, new ItemStack(mod_IndustrialCraft.coinstack, 8));
+        omat.a(1, new ItemStack(mod_IndustrialCraft.coinstack, 9));
+        world.tick();
+        assertEquals(64, chest.c_(0).a);
+        assertEquals(10, chest.c_(1).a);
+        assertEquals(7, omat.storedMoney);
+    }
+
     @Test
     public void buysOnlyWhenLowAndWithRoomForTheMoneyAndFreeWithoutPrice()
     {
@@ -63,6 +76,9 @@ public class EnergyomatTest extends Rig
         world.tick();
         assertEquals(2, omat.storedMoney);
         assertEquals(0, omat.storedEnergy);
+        // the coins paid and not yet passed on survive a save and load
+        omat = (TileEntityEnergyomat) world.reloadTileEntity(2, 64, 0);
+        assertEquals(2, omat.storedMoney);
         chest.a(0, null);
         omat.storedEnergy = 2001;
         world.tick();

@@ -64,6 +64,21 @@ public class MachineStateTest extends Rig
         assertState(m, 0, tiles);
     }
 
+    /** A compressor running on charge keeps the charge it gathers and its powered burn across a save and load. */
+    @Test
+    public void chargeSurvivesSaveAndLoad()
+    {
+        powered(mod_IndustrialCraft.blockCompressorOff, 0, 6);
+        slot(0, new ItemStack(Block.sand, 8));
+        world.tick(200);
+        TileEntityCompressor before = (TileEntityCompressor) world.getBlockTileEntity(0, 64, 6);
+        TileEntityCompressor after = (TileEntityCompressor) world.reloadTileEntity(0, 64, 6);
+        assertTrue(before.currentPowered);
+        assertTrue(before.chargePoints > 0);
+        assertEquals(before.chargePoints, after.chargePoints);
+        assertTrue(after.currentPowered);
+    }
+
     /** Mid-run, a save and load gives back the slots and the values sent to the screen. */
     @Test
     public void stateSurvivesSaveAndLoad()

@@ -36,6 +36,27 @@ public class ReactorTest extends Rig
     }
 
     @Test
+    public void leavesUraniumWhenTheOutputHasNoRoomForFourIngots()
+    {
+        slot(2, new ItemStack(mod_IndustrialCraft.ingotUran, 61));
+        slot(0, new ItemStack(mod_IndustrialCraft.itemUran));
+        world.tick(5000);
+        assertEquals(61, slot(2).a);
+        assertEquals(mod_IndustrialCraft.itemUran.itemID, slot(0).c);
+    }
+
+    @Test
+    public void chargesAnAkkuSwappedInForUraniumPastFiveHundredTicks()
+    {
+        slot(0, new ItemStack(mod_IndustrialCraft.itemUran));
+        world.tick(600);
+        slot(1, new ItemStack(mod_IndustrialCraft.ingotUran));
+        slot(0, new ItemStack(mod_IndustrialCraft.akkuEmpty));
+        world.tick(500);
+        assertEquals(mod_IndustrialCraft.akkuFull.itemID, slot(2).c);
+    }
+
+    @Test
     public void burnsAnIngotForTwentyATickWhenConnected()
     {
         cable(1, 64, 0);

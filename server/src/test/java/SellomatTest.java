@@ -44,6 +44,36 @@ public class SellomatTest extends Rig
         assertEquals(Integer.valueOf(2), player.guiValues.get(2));
     }
 
+    /** The owner's coins pay, never the price's: a coinstack alone cannot pay 2, nine coins pay a coinstack's price. */
+    @Test
+    public void paysWithTheOwnersCoinsOnly()
+    {
+        chest.a(1, new ItemStack(mod_IndustrialCraft.coinstack, 1));
+        gui.getSlot(1).putStack(new ItemStack(Block.dirt, 1));
+        world.tick(2);
+        assertEquals(1, gui.getSlot(1).getStack().a);
+        assertEquals(2, chest.c_(26).a);
+        assertNull(gui.getSlot(2).getStack());
+        chest.a(1, new ItemStack(mod_IndustrialCraft.coin, 9));
+        chest.a(26, new ItemStack(mod_IndustrialCraft.coinstack, 1));
+        world.tick(2);
+        assertNull(gui.getSlot(1).getStack());
+        assertNull(chest.c_(1));
+        assertEquals(mod_IndustrialCraft.coinstack.bd, chest.c_(26).c);
+        assertEquals(9, gui.getSlot(2).getStack().a);
+    }
+
+    @Test
+    public void buysOnlyTheOfferedSubtype()
+    {
+        chest.a(0, new ItemStack(Block.cloth, 1));
+        gui.getSlot(1).putStack(new ItemStack(Block.cloth, 1, 14));
+        world.tick(2);
+        assertEquals(1, gui.getSlot(1).getStack().a);
+        assertEquals(1, chest.c_(0).a);
+        assertNull(gui.getSlot(2).getStack());
+    }
+
     @Test
     public void buysNothingItCannotPayOrThatIsNotOffered()
     {

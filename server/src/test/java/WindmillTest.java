@@ -47,6 +47,21 @@ public class WindmillTest extends Rig
     }
 
     @Test
+    public void chargesAnAkkuWhenStrongWindStepsPastTheEnd()
+    {
+        windmillWithStorage(100);
+        assertTrue(player.rightClickBlock(0, 100, 0, 1));
+        slot(0, new ItemStack(mod_IndustrialCraft.akkuEmpty));
+        // 1960 a tick, held steady: the count of 1000s reaches 9999, then 10001
+        for (int i = 0; i < 5103; i++)
+        {
+            mod_IndustrialCraft.windStrength = 30;
+            world.tick();
+        }
+        assertEquals(mod_IndustrialCraft.akkuFull.itemID, slot(2).c);
+    }
+
+    @Test
     public void powerIsTwoThirdsOfTheWindTimesTheFreeHeightButAtLeastOne()
     {
         windmillWithStorage(100);
