@@ -85,7 +85,7 @@ public class TileEntityTesla extends in
         }
 
         furnaceBurnTime = nbttagcompound.d("BurnTime");
-        furnaceCookTime = nbttagcompound.getInteger("CookTime");
+        furnaceCookTime = nbttagcompound.d("CookTime");
         currentItemBurnTime = 0;
     }
 
@@ -93,7 +93,9 @@ public class TileEntityTesla extends in
     {
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
-        nbttagcompound.setInteger("CookTime", furnaceCookTime);
+        // Capped at the short's largest value, past the 100 ticks a zap waits for, so a long wait
+        // does not wrap negative.
+        nbttagcompound.a("CookTime", (short)Math.min(furnaceCookTime, Short.MAX_VALUE));
         ks nbttaglist = new ks();
         for(int i = 0; i < furnaceItemStacks.length; i++)
         {
