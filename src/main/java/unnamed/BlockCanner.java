@@ -101,7 +101,7 @@ public class BlockCanner extends qu
         if (side == 1) {
             return sprites[1];
         } else if (side == 0) {
-            return sprites[1];
+            return sprites[4];
         } else if (side == 3) {
             return sprites[2];
         } else {

@@ -71,7 +71,7 @@ public class BlockElecFurnace
 
   public int a(int i) {
     if (i == 1) return sprites[1];
-    if (i == 0) return sprites[1]; 
+    if (i == 0) return sprites[4]; 
     return i == 3 ? sprites[2] : sprites[0];
   }
 

@@ -114,7 +114,7 @@ public class BlockItemomat extends BlockContainer
 
     public int getBlockTextureFromSide(int par1)
     {
-        return par1 == 1 ? this.sprites[1] : (par1 == 0 ? this.sprites[1] : (par1 == 3 ? this.sprites[2] : this.sprites[0]));
+        return par1 == 1 ? this.sprites[1] : (par1 == 0 ? this.sprites[4] : (par1 == 3 ? this.sprites[2] : this.sprites[0]));
     }
     
     

@@ -179,7 +179,7 @@ public class BlockLight extends iw
 	   int maxY = y + reachPosY;
 	   int maxZ = z + reachPosZ;
 
-	   List entities = world.b(null, eg.a(0D, 0D, 0D, 0D, 0D, 0D).a(x, y, z).b(3D, 3D, 3D));
+	   List entities = world.b(null, eg.a(minX, minY, minZ, maxX + 1, maxY + 2, maxZ + 1));
 		
 	   for(int index = 0; index < entities.size(); index++)
 	   {

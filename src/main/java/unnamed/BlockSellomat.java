@@ -98,8 +98,7 @@ public class BlockSellomat extends qu
     }
     
     /**
-     * Here both side 1 and side 0 use sprites[1], while the placed block uses sprites[4]
-     * underneath.
+     * Side 1 uses sprites[1] and side 0 sprites[4], as on the placed block.
      */
     public int a(int i)
     {
@@ -107,7 +106,7 @@ public class BlockSellomat extends qu
             return sprites[1];
         }
         if(i == 0){
-            return sprites[1];
+            return sprites[4];
         }
         if(i == 3){
             return sprites[2];

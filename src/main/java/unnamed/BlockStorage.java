@@ -65,7 +65,7 @@ public class BlockStorage extends BlockContainer {
 
 	public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
 		// This branch comes before the isRemote check, so it runs on both sides. dropMachine
-		// itself spawns nothing on the client.
+		// itself, like the crystal below, spawns nothing on the client.
 		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID) {
 			// The metadata counts stored crystals; the wrench takes one out before dismantling the block.
 			if(world.getBlockMetadata(i, j, k) > 0) {
@@ -77,7 +77,9 @@ public class BlockStorage extends BlockContainer {
 				// The crystal spawns at the block's integer corner and can be picked up at once.
 				EntityItem ent = new EntityItem(world, i, j, k, new ii(mod_IndustrialCraft.itemCrystal));
 				ent.delayBeforeCanPickup = 0;
-				world.spawnEntityInWorld(ent);
+				if(!world.isRemote) {
+					world.spawnEntityInWorld(ent);
+				}
 
 			}
 			else {

@@ -62,8 +62,8 @@ public class BlockTransmit extends BlockContainer {
 
 
 	public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer) {
-		// This branch runs before the isRemote check, so it runs on both sides. dropMachine itself
-		// spawns nothing on the client.
+		// This branch runs before the isRemote check, so it runs on both sides. dropMachine itself,
+		// like the crystal below, spawns nothing on the client.
 		if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemWrench.itemID) {
 			// The metadata counts stored crystals; the wrench takes one out before dismantling the block.
 			if(world.getBlockMetadata(i, j, k) > 0) {
@@ -74,7 +74,9 @@ public class BlockTransmit extends BlockContainer {
 				// The crystal spawns at the block's integer corner with no pickup delay.
 				EntityItem ent = new EntityItem(world, i, j, k, new ii(mod_IndustrialCraft.itemCrystal));
 				ent.delayBeforeCanPickup = 0;
-				world.spawnEntityInWorld(ent);
+				if(!world.isRemote) {
+					world.spawnEntityInWorld(ent);
+				}
 
 			}
 			else {

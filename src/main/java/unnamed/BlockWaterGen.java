@@ -155,7 +155,7 @@ public class BlockWaterGen
     	if (world.v) return;
     	int id = mod_IndustrialCraft.blockWaterGenOff.bl;
     	if (world.m.nextFloat() > prob) {
-    		id = mod_IndustrialCraft.blockWaterGenOff.bl;
+    		id = mod_IndustrialCraft.blockMachine.bl;
     	}
     	if (id > 0) {
     		float f1 = 0.7F;

@@ -20,9 +20,9 @@ public class EntityItntPrimed extends rj
         setPosition(d, d1, d2);
         // The horizontal push is 0.02 and the upward push is 0.2.
         float f = (float)(Math.random() * 3.1415927410125728D * 2D);
-        aN = -MathHelper.sin((f * 3.141593F) / 180F) * 0.02F;
+        aN = -MathHelper.sin(f) * 0.02F;
         aO = 0.20000000298023224D;
-        aP = -MathHelper.cos((f * 3.141593F) / 180F) * 0.02F;
+        aP = -MathHelper.cos(f) * 0.02F;
         // Because onUpdate() uses a post-decrement, a fuse of 60 explodes on the 61st call.
         fuse = 60;
         prevX = d;

@@ -20,9 +20,9 @@ public class EntityNtntPrimed extends rj
         setPosition(d, d1, d2);
         // The horizontal push is 0.02 and the upward push is 0.2.
         float f = (float)(Math.random() * 3.1415927410125728D * 2D);
-        aN = -MathHelper.sin((f * 3.141593F) / 180F) * 0.02F;
+        aN = -MathHelper.sin(f) * 0.02F;
         aO = 0.20000000298023224D;
-        aP = -MathHelper.cos((f * 3.141593F) / 180F) * 0.02F;
+        aP = -MathHelper.cos(f) * 0.02F;
         fuse = 250;
         prevX = d;
         prevY = d1;
@@ -83,7 +83,7 @@ public class EntityNtntPrimed extends rj
 
     protected void a(my nbttagcompound)
     {
-        fuse = nbttagcompound.c("Fuse");
+        fuse = nbttagcompound.c("Fuse") & 0xFF;
     }
 
     public int fuse;

@@ -49,6 +49,7 @@ public class ModSaver
 	            content = newcontent;
 	            content[content.length - 1] = line;
 	        }
+		    	reader.close();
     	}
     	catch(IOException exception)
     	{
@@ -82,7 +83,7 @@ public class ModSaver
 			    		writer.write(content[j]);
 			    		writer.newLine();
 			    	}
-			    	writer.flush();
+			    	writer.close();
 	    			modsaver.flushed = true;
     			}
     			catch(IOException exception)

@@ -240,9 +240,9 @@ public class mod_IndustrialCraft extends BaseModMp
     public static int spriteElecOff;
     
     /**
-     * Changed by at most one per tick in updateWind.
+     * Seeded here to a value from 10 to 19, then changed by at most one per tick in updateWind.
      */
-    public static int windStrength;
+    public static int windStrength=10+(new Random()).nextInt(10);
     
     /**
      * Runs once when the class is first loaded, before the constructor. The order matters. IDlist
@@ -258,8 +258,8 @@ public class mod_IndustrialCraft extends BaseModMp
     	// reported as unreadable.
     	IDlist=new String[32000];
     	// This runs after the field initializer on player, so player is null once class setup
-    	// finishes. In this class it is only set again in useGUI. Until then the jetpack hook,
-    	// useBatPack and drainBatPack all return early.
+    	// finishes. The tick hook sets it again on every tick, and useGUI on every call. Until
+    	// then the jetpack hook, useBatPack and drainBatPack all return early.
     	player=null;
     	
     	for (int n=0; n<32000;n++)
@@ -277,6 +277,7 @@ public class mod_IndustrialCraft extends BaseModMp
 			configLoaded=true;
 			System.out.println("[IndustrialCraft] Found a config file, reading.");
 	    	loadConfig(theFile);
+	    	theFile.close();
     	}
     	catch (Exception e)
     	{
@@ -287,6 +288,7 @@ public class mod_IndustrialCraft extends BaseModMp
     			configLoaded=true;
     			System.out.println("[IndustrialCraft] Found a config file, reading.");
     	    	loadConfig(theFile);
+    	    	theFile.close();
         	}
 	    	catch (Exception f)
 	    	{
@@ -1832,9 +1834,9 @@ public class mod_IndustrialCraft extends BaseModMp
     			
     	}
     	
-    	// windStrength is only seeded here, at the end of a config read that opened a file, to a
-    	// value from 10 to 19 (nextInt(10) gives 0..9). Without a config file it keeps its initial
-    	// 0 and updateWind moves it from there.
+    	// windStrength is seeded where it is declared, so also without a config file or after a
+    	// read error, and again here at the end of a config read, to a value from 10 to 19
+    	// (nextInt(10) gives 0..9).
     	windStrength=10+(new Random()).nextInt(10);
     }
     
@@ -1877,6 +1879,7 @@ public class mod_IndustrialCraft extends BaseModMp
      */
     public void myOSDHook(Minecraft paramMinecraft, boolean isMenuOpen)
     {
+    	player = paramMinecraft.g;
     	ElectricCurrent.downTimer();
     	updateWind();
     	
@@ -2056,13 +2059,13 @@ public class mod_IndustrialCraft extends BaseModMp
     		return true;
     	}
     	
-    	// First pass merges into the first slot with the same c where the whole stack fits under
-    	// slot.c(). There is no partial merge: a slot at 60 with a limit of 64 is passed over for
-    	// a stack of 10. Only c is compared.
+    	// First pass merges into the first slot with the same c and h() where the whole stack fits
+    	// under slot.c(). There is no partial merge: a slot at 60 with a limit of 64 is passed over
+    	// for a stack of 10.
     	for (int j=0;j<chest.a();j++)
     	{
     		ii slot= chest.d_(j);
-    		if ((slot!=null) && (slot.c==stack.c) && (slot.a+stack.a<=slot.c()))
+    		if ((slot!=null) && (slot.c==stack.c) && (slot.h()==stack.h()) && (slot.a+stack.a<=slot.c()))
     		{
     			slot.a=slot.a+stack.a;
     			return true;

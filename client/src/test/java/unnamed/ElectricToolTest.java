@@ -90,4 +90,18 @@ public class ElectricToolTest
         dig(to.t);
         assertEquals(8, mc.g.H().i());
     }
+
+    /** In a new world a bat-pack worn without a right-click pays once the game has ticked. */
+    @Test
+    public void batPackWornInANewWorldPaysAfterATick()
+    {
+        mc.g.f.a[0] = new ii(mod_IndustrialCraft.armorBatPackFull);
+        mc.useItem();
+        start(2L);
+        mc.g.f.b[2] = new ii(mod_IndustrialCraft.armorBatPackFull);
+        mc.tick();
+        mc.g.f.a[0] = new ii(mod_IndustrialCraft.pickaxeDrill, 1, 10);
+        dig(to.t);
+        assertEquals(0, mc.g.H().i());
+    }
 }

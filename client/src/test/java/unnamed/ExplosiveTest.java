@@ -48,7 +48,7 @@ public class ExplosiveTest
         assertTrue(fuse >= 7 && fuse <= 21);
     }
 
-    /** A broken nuke primes for 250 ticks, then blasts with power 40. */
+    /** A broken nuke primes for 250 ticks, kept through a save and load, then blasts with power 40. */
     @Test
     public void nukePrimesAndBlastsWithPowerForty()
     {
@@ -56,7 +56,11 @@ public class ExplosiveTest
         mc.theWorld.setBlock(10, 11, 10, to.t.bl);
         place(10, 10, mod_IndustrialCraft.blockNtnt);
         mc.breakBlock(10, 64, 10);
-        assertEquals(250, only(EntityNtntPrimed.class).fuse);
+        EntityNtntPrimed nuke = only(EntityNtntPrimed.class);
+        my saved = new my();
+        nuke.b(saved);
+        nuke.a(saved);
+        assertEquals(250, nuke.fuse);
         mc.tick(250);
         assertEquals(to.t.bl, mc.theWorld.getBlockId(10, 44, 10));
         mc.tick();
