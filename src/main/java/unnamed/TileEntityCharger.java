@@ -162,9 +162,6 @@ public class TileEntityCharger extends nx implements la
             this.furnaceBurnTime--;
         }
 
-        // Cooking sits inside this block, so it only runs on ticks where the burn time has just
-        // reached 0. With 2-tick fuel that is every second tick, and each time a new fuel item is
-        // taken.
         if (this.furnaceBurnTime == 0 && this.canSmelt())
         {
             this.currentItemBurnTime = this.furnaceBurnTime = this.getItemBurnTime(this.furnaceItemStacks[1]);
@@ -192,27 +189,28 @@ public class TileEntityCharger extends nx implements la
                     }
                 }
             }
+        }
 
-            if (this.isBurning() && this.canSmelt())
-            {
-                this.furnaceCookTime++;
+        // Cooking runs on every burning tick, so each tick of fuel charges one item.
+        if (this.isBurning() && this.canSmelt())
+        {
+            this.furnaceCookTime++;
 
-                if (this.furnaceCookTime == 1)
-                {
-                    this.furnaceCookTime = 0;
-                    this.smeltItem();
-                    flag1 = true;
-                }
-            }
-            else
+            if (this.furnaceCookTime == 1)
             {
                 this.furnaceCookTime = 0;
-            }
-
-            if (flag != this.furnaceBurnTime > 0)
-            {
+                this.smeltItem();
                 flag1 = true;
             }
+        }
+        else
+        {
+            this.furnaceCookTime = 0;
+        }
+
+        if (flag != this.furnaceBurnTime > 0)
+        {
+            flag1 = true;
         }
     }
 

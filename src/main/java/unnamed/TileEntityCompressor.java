@@ -129,9 +129,9 @@ public class TileEntityCompressor extends nx implements la
 
         this.furnaceBurnTime = nbttagcompound.d("BurnTime");
         this.furnaceCookTime = nbttagcompound.d("CookTime");
-        // This is not saved but rebuilt from the fuel slot, so after loading, a charge-powered
-        // burn reports the fuel slot's value (0 if the slot is empty).
-        this.currentItemBurnTime = this.getItemBurnTime(this.furnaceItemStacks[1]);
+        this.currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        this.chargePoints = nbttagcompound.d("ChargePoints");
+        this.currentPowered = nbttagcompound.c("Powered") != 0;
     }
 
     /**
@@ -143,6 +143,10 @@ public class TileEntityCompressor extends nx implements la
         // Short cast: the 5120-tick battery burn fits, but values above 32767 would not.
         nbttagcompound.a("BurnTime", (short)this.furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)this.furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)this.currentItemBurnTime);
+        // Generators keep adding charge to an idle machine, so it is capped to what a short holds.
+        nbttagcompound.a("ChargePoints", (short)Math.min(this.chargePoints, Short.MAX_VALUE));
+        nbttagcompound.a("Powered", (byte)(this.currentPowered ? 1 : 0));
         rl nbttaglist = new rl();
 
         for (int i = 0; i < this.furnaceItemStacks.length; i++)

@@ -124,8 +124,9 @@ public class TileEntityCryGen extends nx implements la
 
 		this.furnaceBurnTime = nbttagcompound.d("BurnTime");
 		this.furnaceCookTime = nbttagcompound.d("CookTime");
-		// This is not saved but rebuilt from the fuel slot on load.
-		this.currentItemBurnTime = this.getItemBurnTime(this.furnaceItemStacks[1]);
+		this.currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+		this.chargePoints = nbttagcompound.d("ChargePoints");
+		this.currentPowered = nbttagcompound.c("Powered") != 0;
 	}
 
 	/**
@@ -137,6 +138,10 @@ public class TileEntityCryGen extends nx implements la
 		// Short cast: 3200 and 800 fit, but values above 32767 would not survive a save.
 		nbttagcompound.a("BurnTime", (short)this.furnaceBurnTime);
 		nbttagcompound.a("CookTime", (short)this.furnaceCookTime);
+		nbttagcompound.a("ItemBurnTime", (short)this.currentItemBurnTime);
+		// Generators keep adding charge to an idle machine, so it is capped to what a short holds.
+		nbttagcompound.a("ChargePoints", (short)Math.min(this.chargePoints, Short.MAX_VALUE));
+		nbttagcompound.a("Powered", (byte)(this.currentPowered ? 1 : 0));
 		rl nbttaglist = new rl();
 
 		for (int i = 0; i < this.furnaceItemStacks.length; i++)

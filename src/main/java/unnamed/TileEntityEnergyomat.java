@@ -116,6 +116,7 @@ public class TileEntityEnergyomat extends nx implements la {
         // Reuses the furnace tag names: BurnTime holds storedEnergy and CookTime holds price.
         storedEnergy = nbttagcompound.d("BurnTime");
         price = nbttagcompound.d("CookTime");
+        storedMoney = nbttagcompound.d("StoredMoney");
     }
 
     /**
@@ -125,9 +126,11 @@ public class TileEntityEnergyomat extends nx implements la {
     public void b(my nbttagcompound)
     {
         super.b(nbttagcompound);
-        // Both are written as shorts. Trades keep storedEnergy at most 6000, which fits.
+        // All are written as shorts. Trades keep storedEnergy at most 6000, which fits, and
+        // storedMoney stays below the price plus 9.
         nbttagcompound.a("BurnTime", (short)storedEnergy);
         nbttagcompound.a("CookTime", (short)price);
+        nbttagcompound.a("StoredMoney", (short)storedMoney);
         rl nbttaglist = new rl();
         for (int i = 0; i < furnaceItemStacks.length; i++)
         {
@@ -248,7 +251,9 @@ public class TileEntityEnergyomat extends nx implements la {
 		for(int i = 0; i<chestBorder; i++){
 			stack = chest.d_(i);
 			if (stack == null){
-				return true;
+				// An empty slot takes a stack of up to 64 coins; the rest goes on to the next slots.
+				amount -= 64;
+				if (amount <= 0) return true;
 			} else if (stack.c == mod_IndustrialCraft.coin.bd && stack.a+amount<=stack.c()){
 				return true;
 			}
@@ -262,13 +267,14 @@ public class TileEntityEnergyomat extends nx implements la {
     		return;
     	iy chest = getChest();
     	ii stack;
-		// Scans every slot. The first empty slot, or coin stack with room, receives the whole
-		// amount in one piece.
+		// Scans every slot. An empty slot receives up to 64 coins and the rest goes on; a coin
+		// stack with room for the rest receives it in one piece.
 		for(int i = 0; i<chest.a(); i++){
 			stack = chest.d_(i);
 			if (stack == null){
-				chest.a(i, new ii(mod_IndustrialCraft.coin, amount));
-				return;
+				chest.a(i, new ii(mod_IndustrialCraft.coin, Math.min(amount, 64)));
+				amount -= 64;
+				if (amount <= 0) return;
 			} else if (stack.c == mod_IndustrialCraft.coin.bd && stack.a+amount<=stack.c()){
 				stack.a+=amount;
 				return;

@@ -134,9 +134,9 @@ public class TileEntityExtractor extends nx implements
 
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        // Not saved. Recomputed from the fuel slot on load, without the energyDifficulty division
-        // used in m_.
-        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        chargePoints = nbttagcompound.d("ChargePoints");
+        currentPowered = nbttagcompound.c("Powered") != 0;
     }
 
     /**
@@ -149,6 +149,10 @@ public class TileEntityExtractor extends nx implements
         // Written as shorts. The largest burn time set here is 8000 ticks, which fits.
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
+        // Generators keep adding charge to an idle machine, so it is capped to what a short holds.
+        nbttagcompound.a("ChargePoints", (short)Math.min(chargePoints, Short.MAX_VALUE));
+        nbttagcompound.a("Powered", (byte)(currentPowered ? 1 : 0));
         rl nbttaglist = new rl();
         for (int i = 0; i < furnaceItemStacks.length; i++)
         {

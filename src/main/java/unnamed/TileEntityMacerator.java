@@ -98,7 +98,9 @@ public class TileEntityMacerator extends nx
 
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        chargePoints = nbttagcompound.d("ChargePoints");
+        currentPowered = nbttagcompound.c("Powered") != 0;
     }
 
     public void b(my nbttagcompound)
@@ -106,6 +108,10 @@ public class TileEntityMacerator extends nx
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
+        // Generators keep adding charge to an idle machine, so it is capped to what a short holds.
+        nbttagcompound.a("ChargePoints", (short)Math.min(chargePoints, Short.MAX_VALUE));
+        nbttagcompound.a("Powered", (byte)(currentPowered ? 1 : 0));
         rl nbttaglist = new rl();
         for(int i = 0; i < furnaceItemStacks.length; i++)
         {
@@ -248,11 +254,11 @@ public class TileEntityMacerator extends nx
         {
             return false;
         }
-        if(furnaceItemStacks[2].a < d() && furnaceItemStacks[2].a < furnaceItemStacks[2].c())
+        if(furnaceItemStacks[2].a + itemstack.a <= d() && furnaceItemStacks[2].a + itemstack.a <= furnaceItemStacks[2].c())
         {
             return true;
         }
-        return furnaceItemStacks[2].a < itemstack.c();
+        return furnaceItemStacks[2].a + itemstack.a <= itemstack.c();
     }
 
     public void smeltItem()

@@ -263,7 +263,7 @@ public class TileEntityMatterGen extends nx
                 d0 = (double)(i + 0) - d6;
             }
             // A point still inside the tested ranges gives no particle.
-            if(d0 < (double)i || d0 > (double)(i + 1) || d1 < 0.0D || d1 > (double)(j + 1) || d2 < (double)k || d2 > (double)(k + 1))
+            if(d0 < (double)i || d0 > (double)(i + 1) || d1 < (double)j || d1 > (double)(j + 1) || d2 < (double)k || d2 > (double)(k + 1))
             {
                 world.a("reddust", d0, d1, d2, 0.0D, 0.0D, 0.0D);
             }

@@ -125,9 +125,9 @@ public class TileEntityMiner extends nx implements IInventory {
 
 		furnaceBurnTime = nbttagcompound.getShort("BurnTime");
 		furnaceCookTime = nbttagcompound.getShort("CookTime");
-		// This value is not stored; it is rebuilt from the fuel slot so the burn bar has a divisor
-		// after loading.
-		currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+		currentItemBurnTime = nbttagcompound.getShort("ItemBurnTime");
+		chargePoints = nbttagcompound.getShort("ChargePoints");
+		currentPowered = nbttagcompound.getByte("Powered") != 0;
 	}
 
 	/**
@@ -138,6 +138,10 @@ public class TileEntityMiner extends nx implements IInventory {
 		super.writeToNBT(nbttagcompound);
 		nbttagcompound.setShort("BurnTime", (short) furnaceBurnTime);
 		nbttagcompound.setShort("CookTime", (short) furnaceCookTime);
+		nbttagcompound.setShort("ItemBurnTime", (short) currentItemBurnTime);
+		// Generators keep adding charge to an idle machine, so it is capped to what a short holds.
+		nbttagcompound.setShort("ChargePoints", (short) Math.min(chargePoints, Short.MAX_VALUE));
+		nbttagcompound.setByte("Powered", (byte) (currentPowered ? 1 : 0));
 		NBTTagList nbttaglist = new NBTTagList();
 
 		for (int i = 0; i < furnaceItemStacks.length; i++) {

@@ -210,9 +210,9 @@ public class TileEntityReactor extends nx implements la
             if (isBurning() && canSmelt())
             {
                 furnaceCookTime++;
-                // Uses an exact match, so the cycle ends only at exactly 5000 ticks in Uran mode
-                // or 500 in electro mode.
-                if (furnaceCookTime == 5000 && mode==false || furnaceCookTime == 500 && mode==true)
+                // The cycle ends at 5000 ticks in Uran mode or 500 in electro mode; progress kept
+                // from Uran mode past 500 ends an electro cycle at once.
+                if (furnaceCookTime >= 5000 && mode==false || furnaceCookTime >= 500 && mode==true)
                 {
                     furnaceCookTime = 0;
                     smeltItem();
@@ -289,10 +289,10 @@ public class TileEntityReactor extends nx implements la
         if (!furnaceItemStacks[2].a(itemstack)) {
             return false;
         }
-        if (furnaceItemStacks[2].a < d() && furnaceItemStacks[2].a < furnaceItemStacks[2].c()) {
+        if (furnaceItemStacks[2].a + itemstack.a <= d() && furnaceItemStacks[2].a + itemstack.a <= furnaceItemStacks[2].c()) {
             return true;
         }
-        return furnaceItemStacks[2].a < itemstack.c();
+        return furnaceItemStacks[2].a + itemstack.a <= itemstack.c();
     }
 
     public void smeltItem()

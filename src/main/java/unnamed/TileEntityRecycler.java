@@ -12,9 +12,6 @@ public class TileEntityRecycler extends nx implements la
 	int chargened=35*mod_IndustrialCraft.energyDifficulty;
 	int chargegives=35;
 	public boolean currentPowered = false;
-    /**
-     * Neither this nor currentPowered is saved by b, so both restart at 0 and false after a load.
-     */
     public int chargePoints = 0;
 
     private ii furnaceItemStacks[];
@@ -101,7 +98,9 @@ public class TileEntityRecycler extends nx implements la
         }
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
+        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        chargePoints = nbttagcompound.d("ChargePoints");
+        currentPowered = nbttagcompound.c("Powered") != 0;
     }
 
     public void b(my nbttagcompound)
@@ -109,6 +108,10 @@ public class TileEntityRecycler extends nx implements la
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
+        // Generators keep adding charge to an idle machine, so it is capped to what a short holds.
+        nbttagcompound.a("ChargePoints", (short)Math.min(chargePoints, Short.MAX_VALUE));
+        nbttagcompound.a("Powered", (byte)(currentPowered ? 1 : 0));
         rl nbttaglist = new rl();
         for (int i = 0; i < furnaceItemStacks.length; i++)
         {

@@ -190,9 +190,9 @@ public class TileEntitySellomat extends nx implements la {
 
         if (!hasOffer()) return;
 
-        // A trade happens only when slot 1 has the same item type c as the offer in slot 0.
-        // hasOffer above ensures slot 0 is not null here.
-        if (furnaceItemStacks[1] != null && furnaceItemStacks[1].c==furnaceItemStacks[0].c)
+        // A trade happens only when slot 1 has the same item type c and subtype h() as the offer
+        // in slot 0. hasOffer above ensures slot 0 is not null here.
+        if (furnaceItemStacks[1] != null && furnaceItemStacks[1].c==furnaceItemStacks[0].c && furnaceItemStacks[1].h()==furnaceItemStacks[0].h())
         {
         	tradeItem();
         }
@@ -260,6 +260,8 @@ public class TileEntitySellomat extends nx implements la {
         if (!fillOutput()) return false;
         iy chest = getChest();
         int chestBorder = getChestBorder(chest);
+        // removeCoins gives no change, so at most coins / 9 coinstacks can pay.
+        int stacks = coins / 9;
 
         for (int i = 0; i < chestBorder; i++) {
             ii is2 = chest.d_(i);
@@ -271,7 +273,8 @@ public class TileEntitySellomat extends nx implements la {
             }
             if(is2 != null && is2.c == mod_IndustrialCraft.coinstack.bd)
             {
-                coins-=is2.a * 9;
+                coins-=Math.min(is2.a, stacks) * 9;
+                stacks-=Math.min(is2.a, stacks);
             }
         }
         return coins <= 0;
@@ -307,9 +310,11 @@ public class TileEntitySellomat extends nx implements la {
     public void removeCoins(int coins)
     {
         iy chest = getChest();
+        int chestBorder = getChestBorder(chest);
         // Coinstacks are taken first, 9 per item, while at least 9 remain. The rest is paid in
-        // single coins. For example, 21 takes 2 coinstack items and then 3 coins.
-        for (int i = 0; i < chest.a() && coins >= 9; i++) {
+        // single coins. For example, 21 takes 2 coinstack items and then 3 coins. Only the slots
+        // before the border pay, never the price slots.
+        for (int i = 0; i < chestBorder && coins >= 9; i++) {
             ii is2 = chest.d_(i);
             if(is2 != null && is2.c == mod_IndustrialCraft.coinstack.bd)
             {
@@ -325,7 +330,7 @@ public class TileEntitySellomat extends nx implements la {
                 }
             }
         }
-        for (int i = 0; i < chest.a() && coins >= 1; i++) {
+        for (int i = 0; i < chestBorder && coins >= 1; i++) {
             ii is2 = chest.d_(i);
             if(is2 != null && is2.c == mod_IndustrialCraft.coin.bd)
             {

@@ -107,11 +107,11 @@ public class TileEntityTerra extends nx implements la
             }
         }
 
-        // currentItemBurnTime and chargePoints are not saved. currentItemBurnTime is rebuilt from
-        // slot 1, so after a load it is 10000 with a charged crystal there and 0 otherwise.
         this.furnaceBurnTime = nbttagcompound.d("BurnTime");
         this.furnaceCookTime = nbttagcompound.d("CookTime");
-        this.currentItemBurnTime = getItemBurnTime(this.furnaceItemStacks[1]);
+        this.currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        this.chargePoints = nbttagcompound.d("ChargePoints");
+        this.currentPowered = nbttagcompound.c("Powered") != 0;
     }
     	
     public void b(my nbttagcompound)
@@ -121,6 +121,10 @@ public class TileEntityTerra extends nx implements la
         // that range.
         nbttagcompound.a("BurnTime", (short)this.furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)this.furnaceCookTime);
+        nbttagcompound.a("ItemBurnTime", (short)this.currentItemBurnTime);
+        // Generators keep adding charge to an idle machine, so it is capped to what a short holds.
+        nbttagcompound.a("ChargePoints", (short)Math.min(this.chargePoints, Short.MAX_VALUE));
+        nbttagcompound.a("Powered", (byte)(this.currentPowered ? 1 : 0));
         rl nbttaglist = new rl();
 
         for (int i = 0; i < this.furnaceItemStacks.length; ++i)

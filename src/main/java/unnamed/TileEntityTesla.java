@@ -95,7 +95,8 @@ public class TileEntityTesla extends nx
     {
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
-        nbttagcompound.a("CookTime", (short)furnaceCookTime);
+        // The wait counter rises every tick without end, so it is capped to what a short holds.
+        nbttagcompound.a("CookTime", (short)Math.min(furnaceCookTime, Short.MAX_VALUE));
         rl nbttaglist = new rl();
         for(int i = 0; i < furnaceItemStacks.length; i++)
         {

@@ -222,9 +222,9 @@ public class TileEntityWaterGen extends nx
 	                }
 	                if(furnaceCookTime > 0)
 	                {
-	                    	// When not cooking, progress decays by 3 per step. It is reset
+	                    	// When not cooking, progress decays by 3 per step, down to 0. It is reset
 	                    	// outright if slot 0 is empty.
-	                    	furnaceCookTime -= 3;
+	                    	furnaceCookTime = Math.max(furnaceCookTime - 3, 0);
 	                }
                 }
 

@@ -163,7 +163,7 @@ implements IInventory
             	}
             	// One item needs 10000 steps, that is 10,000,000 units, or about 33,334 ticks at
             	// 300 per tick.
-            	if(furnaceCookTime == 10000)
+            	if(furnaceCookTime >= 10000)
             	{
             		furnaceCookTime = 0;
             		smeltItem();

@@ -66,6 +66,8 @@ public class EnergyomatTest
         mc.tick();
         assertEquals(2, omat.storedMoney);
         assertEquals(0, omat.storedEnergy);
+        // the paid coins survive a save and load
+        omat = (TileEntityEnergyomat) world.reloadTileEntity(6, 64, 4);
         chest.a(0, null);
         omat.storedEnergy = 2001;
         mc.tick();
@@ -80,5 +82,16 @@ public class EnergyomatTest
         mc.tick();
         assertEquals(3, omat.d_(1).a);
         assertEquals(4000, omat.storedEnergy);
+    }
+
+    /** A price of more than a stack of coins reaches the chest as a full stack and the rest. */
+    @Test
+    public void paysAPriceOfMoreThanAStackIntoTwoStacks()
+    {
+        chest.a(26, new ii(mod_IndustrialCraft.coinstack, 8));
+        omat.a(1, new ii(mod_IndustrialCraft.coinstack, 8));
+        mc.tick();
+        assertEquals(64, chest.d_(0).a);
+        assertEquals(8, chest.d_(1).a);
     }
 }

@@ -77,4 +77,21 @@ public class MaceratorTest
         mc.tick(330);
         assertEquals(mod_IndustrialCraft.dustCoal.bd, c.slots.get(2).getStack().c);
     }
+
+    /** Charge stored in an idle compressor survives a save and load, and so does running on it (a full gauge). */
+    @Test
+    public void compressorKeepsItsChargeAcrossSaveAndLoad()
+    {
+        powered(mod_IndustrialCraft.blockCompressorOff, 10, 10);
+        mc.tick(200);
+        world.e(11, 64, 10, 0);
+        world.reloadTileEntity(10, 64, 10);
+        open(10, 64, 10).slots.get(0).putStack(new ii(to.E));
+        mc.tick(100);
+        assertEquals(mod_IndustrialCraft.blockCompressorOn.bl, world.a(10, 64, 10));
+        List<String> before = new java.util.ArrayList<String>(mc.drawScreen());
+        world.reloadTileEntity(10, 64, 10);
+        open(10, 64, 10);
+        assertEquals(before, mc.drawScreen());
+    }
 }

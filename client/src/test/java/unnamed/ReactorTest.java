@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.Rig.*;
@@ -37,6 +38,29 @@ public class ReactorTest
         assertNull(slots.get(0).getStack());
         assertEquals(mod_IndustrialCraft.ingotUran.bd, slots.get(2).getStack().c);
         assertEquals(4, slots.get(2).getStack().a);
+    }
+
+    /** Four more ingots would overfill the output: the uranium waits. */
+    @Test
+    public void keepsUraniumWhileTheOutputHasNoRoomForFourIngots()
+    {
+        slots.get(2).putStack(new ii(mod_IndustrialCraft.ingotUran, 62));
+        slots.get(0).putStack(new ii(mod_IndustrialCraft.itemUran));
+        mc.tick(5001);
+        assertEquals(62, slots.get(2).getStack().a);
+        assertNotNull(slots.get(0).getStack());
+    }
+
+    /** Uranium progress past 500 carries over to an empty akku put in its place, which then charges. */
+    @Test
+    public void chargesAnAkkuPutInAfterLongUraniumProgress()
+    {
+        slots.get(0).putStack(new ii(mod_IndustrialCraft.itemUran));
+        mc.tick(1000);
+        slots.get(0).putStack(new ii(mod_IndustrialCraft.akkuEmpty));
+        slots.get(1).putStack(new ii(mod_IndustrialCraft.ingotUran));
+        mc.tick(600);
+        assertEquals(mod_IndustrialCraft.akkuFull.bd, slots.get(2).getStack().c);
     }
 
     @Test

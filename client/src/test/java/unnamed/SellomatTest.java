@@ -74,6 +74,10 @@ public class SellomatTest
         omat.a(1, new ii(to.v, 1));
         mc.tick();
         assertEquals(1, omat.d_(1).a);
+        // a coinstack does not pay a price below 9: there is no change
+        chest.a(1, new ii(mod_IndustrialCraft.coinstack, 1));
+        mc.tick();
+        assertEquals(1, omat.d_(1).a);
         // a full output slot stops the trade too
         chest.a(1, new ii(mod_IndustrialCraft.coin, 2));
         omat.a(2, new ii(mod_IndustrialCraft.coin, 64));
@@ -84,5 +88,33 @@ public class SellomatTest
         assertNull(omat.d_(1));
         assertEquals(2, omat.d_(2).a);
         assertEquals(2, chest.d_(0).a);
+    }
+
+    /** Charcoal is not the coal on offer. */
+    @Test
+    public void buysOnlyTheOfferedSubtype()
+    {
+        iy chest = sellomat();
+        chest.a(0, new ii(gb.k, 1));
+        TileEntitySellomat omat = (TileEntitySellomat) mc.theWorld.b(8, 64, 6);
+        omat.a(1, new ii(gb.k, 1, 1));
+        mc.tick();
+        assertEquals(1, omat.d_(1).a);
+        assertEquals(1, chest.d_(0).a);
+    }
+
+    /** A price of a coinstack stays in the price slot: the single coins for sale pay it. */
+    @Test
+    public void paysFromTheSlotsBeforeThePriceOnly()
+    {
+        iy chest = sellomat();
+        chest.a(1, new ii(mod_IndustrialCraft.coin, 9));
+        chest.a(26, new ii(mod_IndustrialCraft.coinstack, 1));
+        TileEntitySellomat omat = (TileEntitySellomat) mc.theWorld.b(8, 64, 6);
+        omat.a(1, new ii(to.v, 1));
+        mc.tick();
+        assertNull(omat.d_(1));
+        assertNull(chest.d_(1));
+        assertEquals(mod_IndustrialCraft.coinstack.bd, chest.d_(26).c);
     }
 }

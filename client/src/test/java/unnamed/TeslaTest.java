@@ -27,6 +27,9 @@ public class TeslaTest
         mc.tick(1000);
         assertEquals(5000, tesla.furnaceBurnTime);
         assertEquals(20, near.health);
+        // a wait counter past what a short holds survives a save and load
+        mc.tick(32000);
+        tesla = (TileEntityTesla) world.reloadTileEntity(2, 64, 0);
         assertTrue(mc.clickBlock(2, 64, 1, 1));
         mc.tick();
         assertEquals(0, near.health);

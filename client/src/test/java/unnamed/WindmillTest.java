@@ -62,4 +62,19 @@ public class WindmillTest
         mod_IndustrialCraft.windStrength = 0;
         assertEquals(1, mill.calculatePower());
     }
+
+    /** At 1960 a tick the steps pass 10000 without meeting it; the battery is charged all the same. */
+    @Test
+    public void chargesABatteryWhenTheStepsPassTenThousand()
+    {
+        windmillWithStorage(100);
+        assertTrue(mc.clickBlock(0, 100, 0, 1));
+        slots().get(0).putStack(new ii(mod_IndustrialCraft.akkuEmpty));
+        for (int t = 0; t < 5200; t++)
+        {
+            mod_IndustrialCraft.windStrength = 30;
+            mc.tick();
+        }
+        assertEquals(mod_IndustrialCraft.akkuFull.bd, slots().get(2).getStack().c);
+    }
 }
