@@ -435,17 +435,16 @@ public class ElectricCurrent
             {
                 return;
             }
-            // A machine that is already full takes nothing from a storage unit or a transformer,
-            // and refunds the returnable charge (to a transformer only while energy saving is on).
+            // A machine that is already full refunds the returnable charge and takes nothing.
             // Otherwise the whole power is added, which can carry chargePoints past chargened.
             if(tileentitycompressor.chargePoints >= tileentitycompressor.chargened && tileentitytransmit != null)
             {
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentitycompressor.chargePoints >= tileentitycompressor.chargened && tileentitytransformer != null)
+            if(tileentitycompressor.chargePoints >= tileentitycompressor.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
             {
-                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
+                tileentitytransformer.furnaceBurnTime += returnCharge;
                 return;
             }
             tileentitycompressor.chargePoints += power;
@@ -462,9 +461,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityelecfurnace.chargePoints >= tileentityelecfurnace.chargened && tileentitytransformer != null)
+            if(tileentityelecfurnace.chargePoints >= tileentityelecfurnace.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
             {
-                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
+                tileentitytransformer.furnaceBurnTime += returnCharge;
                 return;
             }
             tileentityelecfurnace.chargePoints += power;
@@ -481,9 +480,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityextractor.chargePoints >= tileentityextractor.chargened && tileentitytransformer != null)
+            if(tileentityextractor.chargePoints >= tileentityextractor.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
             {
-                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
+                tileentitytransformer.furnaceBurnTime += returnCharge;
                 return;
             }
             tileentityextractor.chargePoints += power;
@@ -500,9 +499,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentitymacerator.chargePoints >= tileentitymacerator.chargened && tileentitytransformer != null)
+            if(tileentitymacerator.chargePoints >= tileentitymacerator.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
             {
-                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
+                tileentitytransformer.furnaceBurnTime += returnCharge;
                 return;
             }
             tileentitymacerator.chargePoints += power;
@@ -519,9 +518,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityminer.chargePoints >= tileentityminer.chargened && tileentitytransformer != null)
+            if(tileentityminer.chargePoints >= tileentityminer.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
             {
-                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
+                tileentitytransformer.furnaceBurnTime += returnCharge;
                 return;
             }
             tileentityminer.chargePoints += power;
@@ -538,9 +537,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityrecycler.chargePoints >= tileentityrecycler.chargened && tileentitytransformer != null)
+            if(tileentityrecycler.chargePoints >= tileentityrecycler.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
             {
-                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
+                tileentitytransformer.furnaceBurnTime += returnCharge;
                 return;
             }
             tileentityrecycler.chargePoints += power;
@@ -557,9 +556,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentityterra.chargePoints >= tileentityterra.chargened && tileentitytransformer != null)
+            if(tileentityterra.chargePoints >= tileentityterra.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
             {
-                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
+                tileentitytransformer.furnaceBurnTime += returnCharge;
                 return;
             }
             tileentityterra.chargePoints += power;
@@ -576,9 +575,9 @@ public class ElectricCurrent
                 tileentitytransmit.furnaceBurnTime += returnCharge;
                 return;
             }
-            if(tileentitycryGen.chargePoints >= tileentitycryGen.chargened && tileentitytransformer != null)
+            if(tileentitycryGen.chargePoints >= tileentitycryGen.chargened && tileentitytransformer != null && !mod_IndustrialCraft.disableEnergySaving)
             {
-                tileentitytransformer.furnaceBurnTime += mod_IndustrialCraft.disableEnergySaving ? 0 : returnCharge;
+                tileentitytransformer.furnaceBurnTime += returnCharge;
                 return;
             }
             tileentitycryGen.chargePoints += power;

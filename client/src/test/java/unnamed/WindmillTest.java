@@ -48,7 +48,8 @@ public class WindmillTest
         mc.tick(100);
         assertTrue(high.furnaceBurnTime > low.furnaceBurnTime);
         assertTrue(low.furnaceBurnTime > 100);
-        // 20 * (100 - 2) of 2560: 9 of the 12 pixels
+        // 20 * (100 - 2) of 2560: 9 of the 12 pixels, at the wind the screen reads (the tick hook may have moved it)
+        mod_IndustrialCraft.windStrength = 30;
         List<String> calls = mc.drawScreen();
         assertTrue(calls.toString(), calls.contains("rect 128 76 176 3 14 11"));
     }
