@@ -136,7 +136,7 @@ public class BlockAdvFurnace extends ke
         }
         if(side == 0)
         {
-            return sprites[1];
+            return sprites[4];
         }
         // No position is given here, so side 3 always shows the idle front, whatever isActive is.
         if(side == 3)

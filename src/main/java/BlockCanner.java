@@ -104,7 +104,7 @@ public class BlockCanner extends ke
         }
         if(side == 0)
         {
-            return sprites[1];
+            return sprites[4];
         }
         if(side == 3)
         {

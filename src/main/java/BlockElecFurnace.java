@@ -118,7 +118,7 @@ public class BlockElecFurnace extends ke
          }
          else if (par1 == 0)
          {
-             return sprites[1];
+             return sprites[4];
          }
          else if (par1 == 3)
          {

@@ -82,10 +82,9 @@ public class BlockSellomat extends ke {
         if (i == 1) {
             return sprites[1];
         }
-        // Here faces 0 and 1 both use sprites[1]. Placed in the world, face 0 shows sprites[4]
-        // instead.
+        // Face 0 shows sprites[4], as on the placed block.
         if (i == 0) {
-            return sprites[1];
+            return sprites[4];
         }
         if (i == 3) {
             return sprites[2];

@@ -88,10 +88,10 @@ public class TileEntityAdvFurnace extends in implements gy
             }
         }
 
-        // Read back unsigned, so the super fuel's 57600 ticks survive the shorts they are saved in.
+        // Read back unsigned, so the super fuel's 57600 ticks survive the short they are saved in.
         furnaceBurnTime = nbttagcompound.d("BurnTime") & 0xffff;
         furnaceCookTime = nbttagcompound.d("CookTime");
-        currentItemBurnTime = nbttagcompound.d("ItemBurnTime") & 0xffff;
+        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
     }
 
     public void b(hz nbttagcompound)
@@ -99,7 +99,6 @@ public class TileEntityAdvFurnace extends in implements gy
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
-        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
         ks nbttaglist = new ks();
         for(int i = 0; i < furnaceItemStacks.length; i++)
         {

@@ -87,7 +87,7 @@ public class TileEntityGen extends in implements gy
 
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        currentItemBurnTime = getItemBurnTime(itemstacks[1]);
     }
 
     public void b(hz nbttagcompound)
@@ -95,7 +95,6 @@ public class TileEntityGen extends in implements gy
         super.b(nbttagcompound);
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
-        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
         ks nbttaglist = new ks();
         for(int i = 0; i < itemstacks.length; i++)
         {

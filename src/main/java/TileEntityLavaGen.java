@@ -102,7 +102,8 @@ public class TileEntityLavaGen extends in
 
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        // currentItemBurnTime is not saved. It is derived again from whatever sits in slot 1.
+        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
     }
 
     public void b(hz nbttagcompound)
@@ -112,7 +113,6 @@ public class TileEntityLavaGen extends in
         // limit of 32767.
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
-        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
         ks nbttaglist = new ks();
         for(int i = 0; i < furnaceItemStacks.length; i++)
         {

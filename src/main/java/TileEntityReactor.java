@@ -101,7 +101,9 @@ public class TileEntityReactor extends in implements gy
         }
         furnaceBurnTime = nbttagcompound.d("BurnTime");
         furnaceCookTime = nbttagcompound.d("CookTime");
-        currentItemBurnTime = nbttagcompound.d("ItemBurnTime");
+        // Not saved. It is worked out from slot 1 using mode, which is still false at load, so a
+        // filled slot 1 gives 0 here and an empty one gives 1.
+        currentItemBurnTime = getItemBurnTime(furnaceItemStacks[1]);
     }
 
     public void b(hz nbttagcompound)
@@ -110,7 +112,6 @@ public class TileEntityReactor extends in implements gy
         // Stored as short. The largest value set here, 5000 for CookTime, fits.
         nbttagcompound.a("BurnTime", (short)furnaceBurnTime);
         nbttagcompound.a("CookTime", (short)furnaceCookTime);
-        nbttagcompound.a("ItemBurnTime", (short)currentItemBurnTime);
         ks nbttaglist = new ks();
         for (int i = 0; i < furnaceItemStacks.length; i++)
         {
