@@ -183,7 +183,7 @@ public class BlockExtractor extends ke
             double d = (double)(world.m.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
             double d1 = (double)(world.m.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
             double d2 = (double)(world.m.nextFloat() * f) + (double)(1.0F - f) * 0.5D;
-            en entityitem = new en(world, (double)((float)i + d), (double)((float)j + d1), (double)((float)k + d2), new ItemStack(id, 1, b(par5)));
+            en entityitem = new en(world, (float)i + d, (float)j + d1, (float)k + d2, new ItemStack(id, 1, b(par5)));
             entityitem.c = 10;
             world.b(entityitem);
         }

@@ -169,7 +169,7 @@ public class TileEntityWindGen extends in implements IInventory
         if ( world == null || world.v) return 0;
         // Height above the scanned blocks scales the wind. For example, a windStrength of 9 at y
         // 64 with 10 obscuring blocks gives 6 * 54 = 324.
-        int generating =  (int)((mod_IndustrialCraft.windStrength*2)/3 * (yCoord-this.calculateObscuration()));
+        int generating =  (mod_IndustrialCraft.windStrength*2)/3 * (yCoord-this.calculateObscuration());
         // Fully obscured or low generators still make 1, so the result is never 0 unless world is
         // null or world.v is set.
         if (generating <= 0) generating = 1;
