@@ -10,7 +10,7 @@ public class CraftingInventoryCannerCB extends ce
 
     public CraftingInventoryCannerCB(gy inventoryplayer, TileEntityCanner tileentitycanner)
     {
-        field_20126_b = 0;
+        lastCookTime = 0;
         canner = tileentitycanner;
         a(new ea(tileentitycanner, 0, 56, 17));
         a(new ea(tileentitycanner, 1, 56, 53));
@@ -37,13 +37,13 @@ public class CraftingInventoryCannerCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != canner.furnaceCookTime)
+            if(lastCookTime != canner.furnaceCookTime)
             {
                 icrafting.a(this, 0, canner.furnaceCookTime);
             }
         }
 
-        field_20126_b = canner.furnaceCookTime;
+        lastCookTime = canner.furnaceCookTime;
     }
 
     public void func_20112_a(int i, int j)
@@ -60,5 +60,5 @@ public class CraftingInventoryCannerCB extends ce
     }
 
     private TileEntityCanner canner;
-    private int field_20126_b;
+    private int lastCookTime;
 }

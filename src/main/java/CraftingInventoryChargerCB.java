@@ -3,9 +3,9 @@ public class CraftingInventoryChargerCB extends ce
 
     public CraftingInventoryChargerCB(gy playerInventory, TileEntityCharger tileentityCharger)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         tileentitycharger = tileentityCharger;
         // Charger slots are added first, so they are container slots 0 to 2.
         a(new ea(tileentityCharger, 0, 56, 17));
@@ -40,23 +40,23 @@ public class CraftingInventoryChargerCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != tileentitycharger.furnaceCookTime)
+            if(lastCookTime != tileentitycharger.furnaceCookTime)
             {
                 icrafting.a(this, 0, tileentitycharger.furnaceCookTime);
             }
-            if(field_20129_c != tileentitycharger.furnaceBurnTime)
+            if(lastBurnTime != tileentitycharger.furnaceBurnTime)
             {
                 icrafting.a(this, 1, tileentitycharger.furnaceBurnTime);
             }
-            if(field_20128_h != tileentitycharger.currentItemBurnTime)
+            if(lastItemBurnTime != tileentitycharger.currentItemBurnTime)
             {
                 icrafting.a(this, 2, tileentitycharger.currentItemBurnTime);
             }
         }
 
-        field_20126_b = tileentitycharger.furnaceCookTime;
-        field_20129_c = tileentitycharger.furnaceBurnTime;
-        field_20128_h = tileentitycharger.currentItemBurnTime;
+        lastCookTime = tileentitycharger.furnaceCookTime;
+        lastBurnTime = tileentitycharger.furnaceBurnTime;
+        lastItemBurnTime = tileentitycharger.currentItemBurnTime;
     }
 
     /**
@@ -91,7 +91,7 @@ public class CraftingInventoryChargerCB extends ce
     }
 
     private TileEntityCharger tileentitycharger;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

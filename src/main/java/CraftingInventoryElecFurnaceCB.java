@@ -11,9 +11,9 @@ public class CraftingInventoryElecFurnaceCB extends ce
 
     public CraftingInventoryElecFurnaceCB(gy inventoryplayer, TileEntityElecFurnace tileentityelecfurnace)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         elecFurnace = tileentityelecfurnace;
         a(new ea(tileentityelecfurnace, 0, 56, 17));
@@ -41,15 +41,15 @@ public class CraftingInventoryElecFurnaceCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != elecFurnace.furnaceCookTime)
+            if(lastCookTime != elecFurnace.furnaceCookTime)
             {
                 icrafting.a(this, 0, elecFurnace.furnaceCookTime);
             }
-            if(field_20129_c != elecFurnace.furnaceBurnTime)
+            if(lastBurnTime != elecFurnace.furnaceBurnTime)
             {
                 icrafting.a(this, 1, elecFurnace.furnaceBurnTime);
             }
-            if(field_20128_h != elecFurnace.currentItemBurnTime)
+            if(lastItemBurnTime != elecFurnace.currentItemBurnTime)
             {
                 icrafting.a(this, 2, elecFurnace.currentItemBurnTime);
             }
@@ -59,9 +59,9 @@ public class CraftingInventoryElecFurnaceCB extends ce
             }
         }
 
-        field_20126_b = elecFurnace.furnaceCookTime;
-        field_20129_c = elecFurnace.furnaceBurnTime;
-        field_20128_h = elecFurnace.currentItemBurnTime;
+        lastCookTime = elecFurnace.furnaceCookTime;
+        lastBurnTime = elecFurnace.furnaceBurnTime;
+        lastItemBurnTime = elecFurnace.currentItemBurnTime;
         lastPowered = elecFurnace.currentPowered;
     }
 
@@ -91,8 +91,8 @@ public class CraftingInventoryElecFurnaceCB extends ce
     }
 
     private TileEntityElecFurnace elecFurnace;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

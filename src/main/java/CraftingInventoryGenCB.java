@@ -11,9 +11,9 @@ public class CraftingInventoryGenCB extends ce
 
     public CraftingInventoryGenCB(gy inventoryplayer, TileEntityGen tileentitygen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         gen = tileentitygen;
         a(new ea(tileentitygen, 0, 56, 17));
         a(new ea(tileentitygen, 1, 56, 53));
@@ -40,23 +40,23 @@ public class CraftingInventoryGenCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != gen.furnaceCookTime)
+            if(lastCookTime != gen.furnaceCookTime)
             {
                 icrafting.a(this, 0, gen.furnaceCookTime);
             }
-            if(field_20129_c != gen.furnaceBurnTime)
+            if(lastBurnTime != gen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, gen.furnaceBurnTime);
             }
-            if(field_20128_h != gen.currentItemBurnTime)
+            if(lastItemBurnTime != gen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, gen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = gen.furnaceCookTime;
-        field_20129_c = gen.furnaceBurnTime;
-        field_20128_h = gen.currentItemBurnTime;
+        lastCookTime = gen.furnaceCookTime;
+        lastBurnTime = gen.furnaceBurnTime;
+        lastItemBurnTime = gen.currentItemBurnTime;
     }
 
     public void func_20112_a(int i, int j)
@@ -81,7 +81,7 @@ public class CraftingInventoryGenCB extends ce
     }
 
     private TileEntityGen gen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

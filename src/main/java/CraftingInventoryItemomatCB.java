@@ -11,9 +11,9 @@ public class CraftingInventoryItemomatCB extends ce
 
     public CraftingInventoryItemomatCB(gy inventoryplayer, TileEntityItemomat tileentityitemomat)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastStoredMoney = 0;
+        lastPrice = 0;
         itemomat = tileentityitemomat;
         a(new ea(tileentityitemomat, 0, 400, 400));
         a(new ea(tileentityitemomat, 1, 56, 53));
@@ -40,23 +40,23 @@ public class CraftingInventoryItemomatCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != itemomat.furnaceCookTime)
+            if(lastCookTime != itemomat.furnaceCookTime)
             {
                 icrafting.a(this, 0, itemomat.furnaceCookTime);
             }
-            if(field_20129_c != itemomat.storedMoney)
+            if(lastStoredMoney != itemomat.storedMoney)
             {
                 icrafting.a(this, 1, itemomat.storedMoney);
             }
-            if(field_20128_h != itemomat.price)
+            if(lastPrice != itemomat.price)
             {
                 icrafting.a(this, 2, itemomat.price);
             }
         }
 
-        field_20126_b = itemomat.furnaceCookTime;
-        field_20129_c = itemomat.storedMoney;
-        field_20128_h = itemomat.price;
+        lastCookTime = itemomat.furnaceCookTime;
+        lastStoredMoney = itemomat.storedMoney;
+        lastPrice = itemomat.price;
     }
 
     public void func_20112_a(int i, int j)
@@ -81,7 +81,7 @@ public class CraftingInventoryItemomatCB extends ce
     }
 
     private TileEntityItemomat itemomat;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastStoredMoney;
+    private int lastPrice;
 }

@@ -11,9 +11,9 @@ public class CraftingInventoryMaceratorCB extends ce
 
     public CraftingInventoryMaceratorCB(gy inventoryplayer, TileEntityMacerator tileentitymacerator)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         macerator = tileentitymacerator;
         a(new ea(tileentitymacerator, 0, 56, 17));
@@ -41,15 +41,15 @@ public class CraftingInventoryMaceratorCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != macerator.furnaceCookTime)
+            if(lastCookTime != macerator.furnaceCookTime)
             {
                 icrafting.a(this, 0, macerator.furnaceCookTime);
             }
-            if(field_20129_c != macerator.furnaceBurnTime)
+            if(lastBurnTime != macerator.furnaceBurnTime)
             {
                 icrafting.a(this, 1, macerator.furnaceBurnTime);
             }
-            if(field_20128_h != macerator.currentItemBurnTime)
+            if(lastItemBurnTime != macerator.currentItemBurnTime)
             {
                 icrafting.a(this, 2, macerator.currentItemBurnTime);
             }
@@ -59,9 +59,9 @@ public class CraftingInventoryMaceratorCB extends ce
             }
         }
 
-        field_20126_b = macerator.furnaceCookTime;
-        field_20129_c = macerator.furnaceBurnTime;
-        field_20128_h = macerator.currentItemBurnTime;
+        lastCookTime = macerator.furnaceCookTime;
+        lastBurnTime = macerator.furnaceBurnTime;
+        lastItemBurnTime = macerator.currentItemBurnTime;
         lastPowered = macerator.currentPowered;
     }
 
@@ -91,8 +91,8 @@ public class CraftingInventoryMaceratorCB extends ce
     }
 
     private TileEntityMacerator macerator;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

@@ -12,9 +12,9 @@ public class CraftingInventoryMinerCB extends ce
 
     public CraftingInventoryMinerCB(gy inventoryplayer, TileEntityMiner tileentityminer)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         lastPipeCount = 0;
         miner = tileentityminer;
@@ -43,15 +43,15 @@ public class CraftingInventoryMinerCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != miner.furnaceCookTime)
+            if(lastCookTime != miner.furnaceCookTime)
             {
                 icrafting.a(this, 0, miner.furnaceCookTime);
             }
-            if(field_20129_c != miner.furnaceBurnTime)
+            if(lastBurnTime != miner.furnaceBurnTime)
             {
                 icrafting.a(this, 1, miner.furnaceBurnTime);
             }
-            if(field_20128_h != miner.currentItemBurnTime)
+            if(lastItemBurnTime != miner.currentItemBurnTime)
             {
                 icrafting.a(this, 2, miner.currentItemBurnTime);
             }
@@ -65,9 +65,9 @@ public class CraftingInventoryMinerCB extends ce
             }
         }
 
-        field_20126_b = miner.furnaceCookTime;
-        field_20129_c = miner.furnaceBurnTime;
-        field_20128_h = miner.currentItemBurnTime;
+        lastCookTime = miner.furnaceCookTime;
+        lastBurnTime = miner.furnaceBurnTime;
+        lastItemBurnTime = miner.currentItemBurnTime;
         lastPowered = miner.currentPowered;
         lastPipeCount = miner.pipeCount;
     }
@@ -102,9 +102,9 @@ public class CraftingInventoryMinerCB extends ce
     }
 
     private TileEntityMiner miner;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
     private int lastPipeCount;
 }

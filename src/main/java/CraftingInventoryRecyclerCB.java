@@ -11,9 +11,9 @@ public class CraftingInventoryRecyclerCB extends ce
 
     public CraftingInventoryRecyclerCB(gy inventoryplayer, TileEntityRecycler tileentityrecycler)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         recycler = tileentityrecycler;
         a(new ea(tileentityrecycler, 0, 56, 17));
@@ -41,15 +41,15 @@ public class CraftingInventoryRecyclerCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != recycler.furnaceCookTime)
+            if(lastCookTime != recycler.furnaceCookTime)
             {
                 icrafting.a(this, 0, recycler.furnaceCookTime);
             }
-            if(field_20129_c != recycler.furnaceBurnTime)
+            if(lastBurnTime != recycler.furnaceBurnTime)
             {
                 icrafting.a(this, 1, recycler.furnaceBurnTime);
             }
-            if(field_20128_h != recycler.currentItemBurnTime)
+            if(lastItemBurnTime != recycler.currentItemBurnTime)
             {
                 icrafting.a(this, 2, recycler.currentItemBurnTime);
             }
@@ -59,9 +59,9 @@ public class CraftingInventoryRecyclerCB extends ce
             }
         }
 
-        field_20126_b = recycler.furnaceCookTime;
-        field_20129_c = recycler.furnaceBurnTime;
-        field_20128_h = recycler.currentItemBurnTime;
+        lastCookTime = recycler.furnaceCookTime;
+        lastBurnTime = recycler.furnaceBurnTime;
+        lastItemBurnTime = recycler.currentItemBurnTime;
         lastPowered = recycler.currentPowered;
     }
 
@@ -91,8 +91,8 @@ public class CraftingInventoryRecyclerCB extends ce
     }
 
     private TileEntityRecycler recycler;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

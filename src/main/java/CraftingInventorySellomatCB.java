@@ -6,9 +6,9 @@ public class CraftingInventorySellomatCB extends ce
 
     public CraftingInventorySellomatCB(gy iinventory, TileEntitySellomat tileentitysellomat)
     {
-    	field_20126_b = 0;
-    	field_20129_c = 0;
-    	field_20128_h = 0;
+    	lastCookTime = 0;
+    	lastStoredMoney = 0;
+    	lastPrice = 0;
         sellomat = tileentitysellomat;
         a(new ea(tileentitysellomat, 0, 400, 400));
         a(new ea(tileentitysellomat, 1, 56, 53));
@@ -40,23 +40,23 @@ public class CraftingInventorySellomatCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != sellomat.furnaceCookTime)
+            if(lastCookTime != sellomat.furnaceCookTime)
             {
                 icrafting.a(this, 0, sellomat.furnaceCookTime);
             }
-            if(field_20129_c != sellomat.storedMoney)
+            if(lastStoredMoney != sellomat.storedMoney)
             {
                 icrafting.a(this, 1, sellomat.storedMoney);
             }
-            if(field_20128_h != sellomat.price)
+            if(lastPrice != sellomat.price)
             {
                 icrafting.a(this, 2, sellomat.price);
             }
         }
 
-        field_20126_b = sellomat.furnaceCookTime;
-        field_20129_c = sellomat.storedMoney;
-        field_20128_h = sellomat.price;
+        lastCookTime = sellomat.furnaceCookTime;
+        lastStoredMoney = sellomat.storedMoney;
+        lastPrice = sellomat.price;
     }
 
     /**
@@ -85,7 +85,7 @@ public class CraftingInventorySellomatCB extends ce
     }
 
     private TileEntitySellomat sellomat;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastStoredMoney;
+    private int lastPrice;
 }

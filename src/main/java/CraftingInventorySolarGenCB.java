@@ -11,9 +11,9 @@ public class CraftingInventorySolarGenCB extends ce
 
     public CraftingInventorySolarGenCB(gy inventoryplayer, TileEntitySolarGen tileentitysolargen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         solarGen = tileentitysolargen;
         a(new ea(tileentitysolargen, 0, 56, 17));
         a(new ea(tileentitysolargen, 1, 56, 53));
@@ -40,23 +40,23 @@ public class CraftingInventorySolarGenCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != solarGen.furnaceCookTime)
+            if(lastCookTime != solarGen.furnaceCookTime)
             {
                 icrafting.a(this, 0, solarGen.furnaceCookTime);
             }
-            if(field_20129_c != solarGen.furnaceBurnTime)
+            if(lastBurnTime != solarGen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, solarGen.furnaceBurnTime);
             }
-            if(field_20128_h != solarGen.currentItemBurnTime)
+            if(lastItemBurnTime != solarGen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, solarGen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = solarGen.furnaceCookTime;
-        field_20129_c = solarGen.furnaceBurnTime;
-        field_20128_h = solarGen.currentItemBurnTime;
+        lastCookTime = solarGen.furnaceCookTime;
+        lastBurnTime = solarGen.furnaceBurnTime;
+        lastItemBurnTime = solarGen.currentItemBurnTime;
     }
 
     public void func_20112_a(int i, int j)
@@ -81,7 +81,7 @@ public class CraftingInventorySolarGenCB extends ce
     }
 
     private TileEntitySolarGen solarGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

@@ -12,9 +12,9 @@ public class CraftingInventoryTerraCB extends Container
 
     public CraftingInventoryTerraCB(InventoryPlayer inventoryplayer, TileEntityTerra tileentityterra)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         terra = tileentityterra;
         addSlot(new Slot(tileentityterra, 0, 56, 17));
@@ -42,15 +42,15 @@ public class CraftingInventoryTerraCB extends Container
         for(int i = 0; i < crafters.size(); i++)
         {
             ICrafting icrafting = (ICrafting)crafters.get(i);
-            if(field_20126_b != terra.furnaceCookTime)
+            if(lastCookTime != terra.furnaceCookTime)
             {
                 icrafting.updateCraftingInventoryInfo(this, 0, terra.furnaceCookTime);
             }
-            if(field_20129_c != terra.furnaceBurnTime)
+            if(lastBurnTime != terra.furnaceBurnTime)
             {
                 icrafting.updateCraftingInventoryInfo(this, 1, terra.furnaceBurnTime);
             }
-            if(field_20128_h != terra.currentItemBurnTime)
+            if(lastItemBurnTime != terra.currentItemBurnTime)
             {
                 icrafting.updateCraftingInventoryInfo(this, 2, terra.currentItemBurnTime);
             }
@@ -60,9 +60,9 @@ public class CraftingInventoryTerraCB extends Container
             }
         }
 
-        field_20126_b = terra.furnaceCookTime;
-        field_20129_c = terra.furnaceBurnTime;
-        field_20128_h = terra.currentItemBurnTime;
+        lastCookTime = terra.furnaceCookTime;
+        lastBurnTime = terra.furnaceBurnTime;
+        lastItemBurnTime = terra.currentItemBurnTime;
         lastPowered = terra.currentPowered;
     }
 
@@ -92,8 +92,8 @@ public class CraftingInventoryTerraCB extends Container
     }
 
     private TileEntityTerra terra;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

@@ -11,9 +11,9 @@ public class CraftingInventoryWaterGenCB extends ce
 
     public CraftingInventoryWaterGenCB(gy inventoryplayer, TileEntityWaterGen tileentitywatergen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         waterGen = tileentitywatergen;
         a(new ea(tileentitywatergen, 0, 56, 17));
         a(new ea(tileentitywatergen, 1, 56, 53));
@@ -40,23 +40,23 @@ public class CraftingInventoryWaterGenCB extends ce
         for(int i = 0; i < g.size(); i++)
         {
             ch icrafting = (ch)g.get(i);
-            if(field_20126_b != waterGen.furnaceCookTime)
+            if(lastCookTime != waterGen.furnaceCookTime)
             {
                 icrafting.a(this, 0, waterGen.furnaceCookTime);
             }
-            if(field_20129_c != waterGen.furnaceBurnTime)
+            if(lastBurnTime != waterGen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, waterGen.furnaceBurnTime);
             }
-            if(field_20128_h != waterGen.currentItemBurnTime)
+            if(lastItemBurnTime != waterGen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, waterGen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = waterGen.furnaceCookTime;
-        field_20129_c = waterGen.furnaceBurnTime;
-        field_20128_h = waterGen.currentItemBurnTime;
+        lastCookTime = waterGen.furnaceCookTime;
+        lastBurnTime = waterGen.furnaceBurnTime;
+        lastItemBurnTime = waterGen.currentItemBurnTime;
     }
 
     public void func_20112_a(int i, int j)
@@ -81,7 +81,7 @@ public class CraftingInventoryWaterGenCB extends ce
     }
 
     private TileEntityWaterGen waterGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

@@ -12,9 +12,9 @@ public class CraftingInventoryWindGenCB extends Container
 
     public CraftingInventoryWindGenCB(InventoryPlayer inventoryplayer, TileEntityWindGen tileentitywindgen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         windGen = tileentitywindgen;
         addSlot(new Slot(tileentitywindgen, 0, 56, 17));
         addSlot(new Slot(tileentitywindgen, 1, 400, 400));
@@ -41,23 +41,23 @@ public class CraftingInventoryWindGenCB extends Container
         for(int i = 0; i < crafters.size(); i++)
         {
             ICrafting icrafting = (ICrafting)crafters.get(i);
-            if(field_20126_b != windGen.furnaceCookTime)
+            if(lastCookTime != windGen.furnaceCookTime)
             {
                 icrafting.updateCraftingInventoryInfo(this, 0, windGen.furnaceCookTime);
             }
-            if(field_20129_c != windGen.furnaceBurnTime)
+            if(lastBurnTime != windGen.furnaceBurnTime)
             {
                 icrafting.updateCraftingInventoryInfo(this, 1, windGen.furnaceBurnTime);
             }
-            if(field_20128_h != windGen.currentItemBurnTime)
+            if(lastItemBurnTime != windGen.currentItemBurnTime)
             {
                 icrafting.updateCraftingInventoryInfo(this, 2, windGen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = windGen.furnaceCookTime;
-        field_20129_c = windGen.furnaceBurnTime;
-        field_20128_h = windGen.currentItemBurnTime;
+        lastCookTime = windGen.furnaceCookTime;
+        lastBurnTime = windGen.furnaceBurnTime;
+        lastItemBurnTime = windGen.currentItemBurnTime;
     }
 
     public void func_20112_a(int i, int j)
@@ -82,7 +82,7 @@ public class CraftingInventoryWindGenCB extends Container
     }
 
     private TileEntityWindGen windGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }
