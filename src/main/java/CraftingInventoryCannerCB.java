@@ -3,7 +3,7 @@
  * cans at 56,53; 2 canned food at 116,35; then 27 player inventory slots and 9 hotbar slots.
  *
  * Each tick a() sends each value that changed by id (0 furnaceCookTime) and func_20112_a writes a
- * received value back; the client twin uses the same slots and ids.
+ * received value back.
  */
 public class CraftingInventoryCannerCB extends ce
 {

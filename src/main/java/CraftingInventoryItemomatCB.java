@@ -4,7 +4,7 @@
  * player inventory slots and 9 hotbar slots.
  *
  * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 storedMoney, 2 price) and
- * func_20112_a writes a received value back; the client twin uses the same slots and ids.
+ * func_20112_a writes a received value back.
  */
 public class CraftingInventoryItemomatCB extends ce
 {

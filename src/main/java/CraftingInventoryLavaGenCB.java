@@ -4,8 +4,7 @@
  * slots.
  *
  * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime, 2
- * currentItemBurnTime) and func_20112_a writes a received value back; the client twin uses the same
- * slots and ids.
+ * currentItemBurnTime) and func_20112_a writes a received value back.
  */
 public class CraftingInventoryLavaGenCB extends ce
 {

@@ -4,7 +4,7 @@
  *
  * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime, 2
  * currentItemBurnTime, 3 currentPowered; a boolean goes as 1 or 0) and func_20112_a writes a
- * received value back; the client twin uses the same slots and ids.
+ * received value back.
  */
 public class CraftingInventoryRecyclerCB extends ce
 {

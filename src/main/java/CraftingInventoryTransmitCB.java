@@ -4,8 +4,7 @@
  * then 27 player inventory slots and 9 hotbar slots.
  *
  * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime, 2
- * powerStorage) and func_20112_a writes a received value back; the client twin uses the same slots
- * and ids.
+ * powerStorage) and func_20112_a writes a received value back.
  */
 public class CraftingInventoryTransmitCB extends ce
 {

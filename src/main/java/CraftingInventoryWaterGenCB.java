@@ -3,8 +3,7 @@
  * fuel at 56,53; 2 charged battery at 116,35; then 27 player inventory slots and 9 hotbar slots.
  *
  * Each tick a() sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime, 2
- * currentItemBurnTime) and func_20112_a writes a received value back; the client twin uses the same
- * slots and ids.
+ * currentItemBurnTime) and func_20112_a writes a received value back.
  */
 public class CraftingInventoryWaterGenCB extends ce
 {

@@ -4,8 +4,7 @@
  * player inventory slots and 9 hotbar slots.
  *
  * Each tick detectAndSendChanges sends each value that changed by id (0 furnaceCookTime, 1
- * furnaceBurnTime, 2 currentItemBurnTime) and func_20112_a writes a received value back; the client
- * twin uses the same slots and ids.
+ * furnaceBurnTime, 2 currentItemBurnTime) and func_20112_a writes a received value back.
  */
 public class CraftingInventoryWindGenCB extends Container
 {

@@ -1,7 +1,6 @@
 /**
- * The blast of the industrial TNT (EntityItntPrimed, power 3). Nothing in the mod asks more of it
- * than the host explosion gives: its caller sets field_12257_a, then runs func_12248_a() and
- * func_12247_b().
+ * The blast of the industrial TNT (EntityItntPrimed, power 3). It adds nothing to the host
+ * explosion: its caller sets field_12257_a, then runs func_12248_a() and func_12247_b().
  */
 public class IExplosion extends Explosion
 {

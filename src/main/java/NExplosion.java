@@ -1,6 +1,6 @@
 /**
- * The blast of the nuke (EntityNtntPrimed, power 40). Nothing in the mod asks more of it than the
- * host explosion gives: its caller sets field_12257_a, then runs func_12248_a() and func_12247_b().
+ * The blast of the nuke (EntityNtntPrimed, power 40). It adds nothing to the host explosion:
+ * its caller sets field_12257_a, then runs func_12248_a() and func_12247_b().
  */
 public class NExplosion extends Explosion
 {
