@@ -167,8 +167,8 @@ public class BlockAdvFurnace extends ke
         }
         // The cast expects the tile entity made by a_(), otherwise it throws ClassCastException.
         // GUI id 16 differs from 26, 18 and 30 used by the other machines.
-        TileEntityAdvFurnace tileentitydirt = (TileEntityAdvFurnace)world.m(i, j, k);
-        ModLoader.OpenGUI(entityplayer, 16, tileentitydirt, new CraftingInventoryAdvFurnaceCB(entityplayer.i, tileentitydirt));
+        TileEntityAdvFurnace tileentityadvfurnace = (TileEntityAdvFurnace)world.m(i, j, k);
+        ModLoader.OpenGUI(entityplayer, 16, tileentityadvfurnace, new CraftingInventoryAdvFurnaceCB(entityplayer.i, tileentityadvfurnace));
         return true;
     }
     

@@ -133,8 +133,8 @@ public class BlockCanner extends ke
         }
         // The cast expects the tile entity a_() creates. Any other type throws ClassCastException.
         // GUI id 26 is unique among these machines.
-        TileEntityCanner tileentitydirt = (TileEntityCanner)world.m(i, j, k);
-        ModLoader.OpenGUI(entityplayer, 26, tileentitydirt, new CraftingInventoryCannerCB(entityplayer.i, tileentitydirt));
+        TileEntityCanner tileentitycanner = (TileEntityCanner)world.m(i, j, k);
+        ModLoader.OpenGUI(entityplayer, 26, tileentitycanner, new CraftingInventoryCannerCB(entityplayer.i, tileentitycanner));
         return true;
     }
     

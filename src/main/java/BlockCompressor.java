@@ -126,8 +126,8 @@ public class BlockCompressor extends ke
             return true;
         }
         // The cast expects a TileEntityCompressor from a_(). GUI id 18.
-        TileEntityCompressor tileentitydirt = (TileEntityCompressor)world.m(i, j, k);
-        ModLoader.OpenGUI(entityplayer, 18, tileentitydirt, new CraftingInventoryCompressorCB(entityplayer.i, tileentitydirt));
+        TileEntityCompressor tileentitycompressor = (TileEntityCompressor)world.m(i, j, k);
+        ModLoader.OpenGUI(entityplayer, 18, tileentitycompressor, new CraftingInventoryCompressorCB(entityplayer.i, tileentitycompressor));
         return true;
     }
     

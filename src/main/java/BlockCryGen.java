@@ -135,8 +135,8 @@ public class BlockCryGen extends ke
             return true;
         }
         // The cast expects the TileEntityCryGen that a_() makes. GUI id 30.
-        TileEntityCryGen tileentitydirt = (TileEntityCryGen)world.m(i, j, k);
-        ModLoader.OpenGUI(entityplayer, 30, tileentitydirt, new CraftingInventoryCryGenCB(entityplayer.i, tileentitydirt));
+        TileEntityCryGen tileentitycrygen = (TileEntityCryGen)world.m(i, j, k);
+        ModLoader.OpenGUI(entityplayer, 30, tileentitycrygen, new CraftingInventoryCryGenCB(entityplayer.i, tileentitycrygen));
         return true;
     }
     

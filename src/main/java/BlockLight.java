@@ -150,29 +150,29 @@ public class BlockLight extends BlockBreakable
         int z2 = k + Z;
         // Candidates come from a box reaching 4 blocks sideways and 6 up and down around (i,j,k),
         // past the farthest the bounds below accept (4 sideways, 5 up), so those bounds decide.
-        List entlist = world.getEntitiesWithinAABBExcludingEntity(null, AxisAlignedBB.getBoundingBox(0,0,0,0,0,0).offset(i,j,k).expand(4,6,4));
-        for (int x3 = 0; x3 < entlist.size(); x3++)
+        List entities = world.getEntitiesWithinAABBExcludingEntity(null, AxisAlignedBB.getBoundingBox(0,0,0,0,0,0).offset(i,j,k).expand(4,6,4));
+        for (int index = 0; index < entities.size(); index++)
         {
-             Entity ent3 = (Entity)entlist.get(x3);
-             double x4 = ent3.posX;
-             double y4 = ent3.posY;
-             double z4 = ent3.posZ;
+             Entity entity = (Entity)entities.get(index);
+             double posX = entity.posX;
+             double posY = entity.posY;
+             double posZ = entity.posZ;
              // For a light at 10,64,10 with only the top open, this accepts posX and posZ 9..12
              // and posY 64..69.
-             if (x4 >= x1 && x4 <= x2 + 1 && y4 >= y1 && y4 <= y2 + 2 && z4 >= z1 && z4 <= z2 + 1) {
-                if (ent3 instanceof EntityLiving) {
+             if (posX >= x1 && posX <= x2 + 1 && posY >= y1 && posY <= y2 + 2 && posZ >= z1 && posZ <= z2 + 1) {
+                if (entity instanceof EntityLiving) {
                     // Only living entities are affected. Fire ticks rise by 30 per call up to 100,
                     // so 50 becomes 80 and 80 becomes 100; a value already at 100 or more is left
                     // unchanged.
-                    int fl1 = 100;
-                    int fl2 = ent3.fireTicks;
-                    if (fl2 < fl1) {
-                        fl2+=30;
-                        if(fl2 >= fl1) {
-                            fl2 = fl1;
+                    int maxFireTicks = 100;
+                    int fireTicks = entity.fireTicks;
+                    if (fireTicks < maxFireTicks) {
+                        fireTicks+=30;
+                        if(fireTicks >= maxFireTicks) {
+                            fireTicks = maxFireTicks;
                         }
                     }
-                ent3.fireTicks = fl2;
+                entity.fireTicks = fireTicks;
                 }
              }
         }

@@ -91,15 +91,15 @@ public class BlockStorage extends BlockContainer {
 
 
 			// The cast holds because createNewTileEntity builds a TileEntityTransmit.
-			TileEntityTransmit ent4 = (TileEntityTransmit) world.getBlockTileEntity(i, j, k);
+			TileEntityTransmit tileentitytransmit = (TileEntityTransmit) world.getBlockTileEntity(i, j, k);
 
 			if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemCounter.itemID) {
-				ent4.switchOutput();
+				tileentitytransmit.switchOutput();
 				return true;
 			}
 
 
-			ModLoader.OpenGUI(entityplayer, 32, ent4, new CraftingInventoryTransmitCB(entityplayer.inventory, ent4));
+			ModLoader.OpenGUI(entityplayer, 32, tileentitytransmit, new CraftingInventoryTransmitCB(entityplayer.inventory, tileentitytransmit));
 			return true;
 		}
 	}
