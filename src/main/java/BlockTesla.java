@@ -7,13 +7,13 @@ public class BlockTesla extends BlockContainer {
 	 */
 	public static int topSprite;
 
-	public static int xblockIndexInTexture;
+	public static int bottomSprite;
 
 	private final boolean isActive;
 
 	protected BlockTesla(int i) {
 		super(i, Material.iron);
-		blockIndexInTexture = xblockIndexInTexture;
+		blockIndexInTexture = bottomSprite;
 		isActive = true;
 	}
 
@@ -22,7 +22,7 @@ public class BlockTesla extends BlockContainer {
 	 * before the constructor.
 	 */
 	public static void loadSprites() {
-		xblockIndexInTexture = mod_IndustrialCraft.spriteMFE;
+		bottomSprite = mod_IndustrialCraft.spriteMFE;
 
 		topSprite = ModLoader.addOverride("/terrain.png","/IndustrialSprites/"+ "teslacoil.png");
 
@@ -30,14 +30,14 @@ public class BlockTesla extends BlockContainer {
 	public int getBlockTexture(IBlockAccess blockAccess, int i, int j, int k, int side) {
 			// Side 0 is the bottom and gets the spriteMFE index.
 			if(side==0){
-				return xblockIndexInTexture;
+				return bottomSprite;
 			}
 
 			return topSprite;
 		}
 	public int getBlockTextureFromSide(int side) {
 		if(side==0){
-			return xblockIndexInTexture;
+			return bottomSprite;
 		}
 		return topSprite;
 	}

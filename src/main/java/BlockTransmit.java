@@ -6,7 +6,7 @@ import java.util.Random;
  */
 public class BlockTransmit extends BlockBase
 {
-    public static int xblockIndexInTexture;
+    public static int sprite;
     private final boolean isActive;
 
     protected BlockTransmit(int i, boolean flag)
@@ -15,7 +15,7 @@ public class BlockTransmit extends BlockBase
         isActive = flag;
         // Copies the static texture at construction, so loadSprites must run before this block is
         // created or the id stays 0.
-        textureId = xblockIndexInTexture;
+        textureId = sprite;
     }
 
     public boolean isOpaqueCube()
@@ -25,17 +25,17 @@ public class BlockTransmit extends BlockBase
 
     public static void loadSprites()
     {
-        xblockIndexInTexture = mod_IndustrialCraft.spriteMFE;
+        sprite = mod_IndustrialCraft.spriteMFE;
     }
 
     public int getBlockTexture(IBlockAccess iblockaccess, int i, int j, int k, int l)
     {
-        return xblockIndexInTexture;
+        return sprite;
     }
 
     public int getBlockTextureFromSide(int i)
     {
-        return xblockIndexInTexture;
+        return sprite;
     }
 
     public void onBlockAdded(World world, int i, int j, int k)

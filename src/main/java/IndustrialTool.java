@@ -1,7 +1,7 @@
 public class IndustrialTool extends ItemTool {
 	protected IndustrialTool(int i, ToolMaterial enumtoolmaterial) {
-		super(i, 2, enumtoolmaterial, xblocksEffectiveAgainst);
-		xefficiencyOnProperMaterial = enumtoolmaterial.b();
+		super(i, 2, enumtoolmaterial, effectiveBlocks);
+		efficiency = enumtoolmaterial.b();
 	}
 	public boolean canHarvestBlock(Block block) {
 	        // Specific blocks are checked first. The mod's tin and copper ores share the d() >= 1
@@ -35,25 +35,25 @@ public class IndustrialTool extends ItemTool {
 	 * getEfficiency reads this static field on each call. Once addIndustrialBlocks has run, every
 	 * instance, including ones built earlier, gets the full rate on the three mod ores.
 	 */
-	private static Block xblocksEffectiveAgainst[] = {
+	private static Block effectiveBlocks[] = {
 		Block.w, Block.aj, Block.ak, Block.t, Block.Q, Block.ao, Block.H, Block.ai, Block.I, Block.ah, Block.G, Block.aw, Block.ax, Block.aT, Block.bb, Block.N, Block.O, Block.aO, Block.aN
 	};
 	/**
 	 * The constructor body runs after this initializer, so 4.0F holds only until
 	 * enumtoolmaterial.b() replaces it.
 	 */
-	private float xefficiencyOnProperMaterial = 4.0F;
+	private float efficiency = 4.0F;
 
 	public static void addIndustrialBlocks() {
 		Block ablock[] = {Block.w, Block.aj, Block.ak, Block.t, Block.Q, Block.ao, Block.H, Block.ai, Block.I, Block.ah, Block.G, Block.aw, Block.ax, Block.aT, Block.bb, Block.N, Block.O, Block.aO, Block.aN, mod_IndustrialCraft.oreTin, mod_IndustrialCraft.oreCopper, mod_IndustrialCraft.oreUran};
-		xblocksEffectiveAgainst = ablock;
+		effectiveBlocks = ablock;
 	}
 
 	public float getEfficiency(ItemStack itemstack, Block block) {
-		for(int i = 0; i < xblocksEffectiveAgainst.length; i++) {
+		for(int i = 0; i < effectiveBlocks.length; i++) {
 			// Blocks are matched by identity. Any block not in the list gets 1.
-			if(xblocksEffectiveAgainst[i] == block) {
-				return xefficiencyOnProperMaterial;
+			if(effectiveBlocks[i] == block) {
+				return efficiency;
 			}
 		}
 
