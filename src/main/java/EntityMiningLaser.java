@@ -15,7 +15,7 @@ public class EntityMiningLaser extends kr
         zTile = -1;
         inTile = 0;
         inGround = false;
-        field_680_i = 0;
+        ticksInAir = 0;
         b(0.5F, 0.5F);
     }
 
@@ -27,7 +27,7 @@ public class EntityMiningLaser extends kr
         zTile = -1;
         inTile = 0;
         inGround = false;
-        field_680_i = 0;
+        ticksInAir = 0;
         b(0.5F, 0.5F);
         a(d, d1, d2);
         be = 0.0F;
@@ -41,8 +41,8 @@ public class EntityMiningLaser extends kr
         zTile = -1;
         inTile = 0;
         inGround = false;
-        field_680_i = 0;
-        field_682_g = entityplayer;
+        ticksInAir = 0;
+        shooter = entityplayer;
         b(0.5F, 0.5F);
         // The start point is offset from entityplayer's position. Direction comes from the angles
         // aR and aS, converted from degrees to radians.
@@ -106,7 +106,7 @@ public class EntityMiningLaser extends kr
 	        {
 	            fd.a(aO * aO + aQ * aQ);
 	        }
-	        field_680_i++;
+	        ticksInAir++;
 	        au vec3d = au.b(aL, aM, aN);
 	        au vec3d1 = au.b(aL + aO, aM + aP, aN + aQ);
 	        me movingobjectposition = aH.a(vec3d, vec3d1);
@@ -122,9 +122,9 @@ public class EntityMiningLaser extends kr
 	        for(int i = 0; i < list.size(); i++)
 	        {
 	            kr entity1 = (kr)list.get(i);
-	            // The shooter is skipped until field_680_i reaches 5, so the beam does not hit it
+	            // The shooter is skipped until ticksInAir reaches 5, so the beam does not hit it
 	            // right after firing or after a deflection.
-	            if(!entity1.o_() || entity1 == field_682_g && field_680_i < 5)
+	            if(!entity1.o_() || entity1 == shooter && ticksInAir < 5)
 	            {
 	                continue;
 	            }
@@ -152,19 +152,19 @@ public class EntityMiningLaser extends kr
 	        {
 	            if(movingobjectposition.g != null)
 	            {
-	                if(movingobjectposition.g.a(field_682_g, 9))
+	                if(movingobjectposition.g.a(shooter, 9))
 	                {
 	                    range-=50;
 	                } else
 	                {
 	                    // A deflected beam reverses at 10% speed and turns 180 degrees.
-	                    // field_680_i resets, so the shooter is ignored again for 5 ticks.
+	                    // ticksInAir resets, so the shooter is ignored again for 5 ticks.
 	                    aO *= -0.10000000149011612F;
 	                    aP *= -0.10000000149011612F;
 	                    aQ *= -0.10000000149011612F;
 	                    aR += 180F;
 	                    aT += 180F;
-	                    field_680_i = 0;
+	                    ticksInAir = 0;
 	                    range-=50;
 	                }
 	            } else
@@ -252,9 +252,9 @@ public class EntityMiningLaser extends kr
     private int zTile;
     private int inTile;
     private boolean inGround;
-    public gu field_682_g;
+    public gu shooter;
     private int field_681_h;
-    private int field_680_i;
+    private int ticksInAir;
     
     /**
      * Linear scan over blocksEffectiveAgainst. Returns false for any id not listed.

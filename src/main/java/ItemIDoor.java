@@ -8,7 +8,7 @@ public class ItemIDoor extends Item
         maxStackSize = 1;
     }
 
-	private Material field_321_a;
+	private Material doorMaterial;
     public boolean isReinforced;
 
     /**
