@@ -24,13 +24,13 @@ public class ItemDDrill extends ItemDrill
 			return false;
 		}
 		EntityPlayer entityPlayer = (EntityPlayer) entityLiving;
-		int energyncost = 1;
-		if(mod_IndustrialCraft.energyDifficulty == 4) energyncost = 2;
-			int energynp = itemstack.getItemDamage() + energyncost;
-			int energyroom = mod_IndustrialCraft.drainBatPack(energynp);
-			energynp -= energyroom;
-			if(energynp < getMaxDamage())
-				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDDrill.shiftedId, 1, energynp);
+		int cost = 1;
+		if(mod_IndustrialCraft.energyDifficulty == 4) cost = 2;
+			int damage = itemstack.getItemDamage() + cost;
+			int drained = mod_IndustrialCraft.drainBatPack(damage);
+			damage -= drained;
+			if(damage < getMaxDamage())
+				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDDrill.shiftedId, 1, damage);
 			else
 				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDDrillUncharged.shiftedId, 1, 0);
 		return true;
@@ -42,9 +42,9 @@ public class ItemDDrill extends ItemDrill
 			return false;
 		}
 		EntityPlayer entityPlayer = (EntityPlayer) entityliving;
-		int energynp = itemstack.getItemDamage();
-		energynp -= mod_IndustrialCraft.drainBatPack(energynp);
-		entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDDrill.shiftedId, 1, energynp);
+		int damage = itemstack.getItemDamage();
+		damage -= mod_IndustrialCraft.drainBatPack(damage);
+		entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDDrill.shiftedId, 1, damage);
 		return false;
     }
 

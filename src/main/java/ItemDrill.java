@@ -76,15 +76,15 @@ public class ItemDrill extends ItemTool
 			return false;
 		}
 		EntityPlayer entityPlayer = (EntityPlayer) entityLiving;
-		int energyncost = 1;
-		if(mod_IndustrialCraft.energyDifficulty == 4) energyncost = 2;
-			int energynp = itemstack.getItemDamage() + energyncost;
-			int energyroom = mod_IndustrialCraft.drainBatPack(energynp);
-			energynp -= energyroom;
+		int cost = 1;
+		if(mod_IndustrialCraft.energyDifficulty == 4) cost = 2;
+			int damage = itemstack.getItemDamage() + cost;
+			int drained = mod_IndustrialCraft.drainBatPack(damage);
+			damage -= drained;
 			// Once damage reaches getMaxDamage (120), the held slot is swapped for the uncharged
 			// drill at damage 0.
-			if(energynp < getMaxDamage())
-				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDrill.shiftedId, 1, energynp);
+			if(damage < getMaxDamage())
+				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDrill.shiftedId, 1, damage);
 			else
 				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDrillUncharged.shiftedId, 1, 0);
 		return true;
@@ -98,9 +98,9 @@ public class ItemDrill extends ItemTool
 		EntityPlayer entityPlayer = (EntityPlayer) entityliving;
 		// Hitting adds no cost; it only drains against the current damage and always rewrites the
 		// slot as the charged drill.
-		int energynp = itemstack.getItemDamage();
-		energynp -= mod_IndustrialCraft.drainBatPack(energynp);
-		entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDrill.shiftedId, 1, energynp);
+		int damage = itemstack.getItemDamage();
+		damage -= mod_IndustrialCraft.drainBatPack(damage);
+		entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDrill.shiftedId, 1, damage);
 		return false;
     }
 

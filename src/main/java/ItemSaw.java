@@ -21,13 +21,13 @@ public class ItemSaw extends ItemSword
 			return false;
 		}
 		EntityPlayer entityPlayer = (EntityPlayer) entityLiving;
-		int energyncost = 1;
-		if(mod_IndustrialCraft.energyDifficulty == 4) energyncost = 2;
-			int energynp = itemstack.getItemDamage() + energyncost;
-			int energyroom = mod_IndustrialCraft.drainBatPack(energynp);
-			energynp -= energyroom;
-			if(energynp < getMaxDamage())
-				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSaw.shiftedId, 1, energynp);
+		int cost = 1;
+		if(mod_IndustrialCraft.energyDifficulty == 4) cost = 2;
+			int damage = itemstack.getItemDamage() + cost;
+			int drained = mod_IndustrialCraft.drainBatPack(damage);
+			damage -= drained;
+			if(damage < getMaxDamage())
+				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSaw.shiftedId, 1, damage);
 			else
 				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSawUncharged.shiftedId, 1, 0);
 		return true;
@@ -43,13 +43,13 @@ public class ItemSaw extends ItemSword
 			return false;
 		}
 		EntityPlayer entityPlayer = (EntityPlayer) entity;
-		int energyncost = 1;
-		if(mod_IndustrialCraft.energyDifficulty == 4) energyncost = 2;
-			int energynp = itemstack.getItemDamage() + energyncost;
-			int energyroom = mod_IndustrialCraft.drainBatPack(energynp);
-			energynp -= energyroom;
-			if(energynp < getMaxDamage())
-				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSaw.shiftedId, 1, energynp);
+		int cost = 1;
+		if(mod_IndustrialCraft.energyDifficulty == 4) cost = 2;
+			int damage = itemstack.getItemDamage() + cost;
+			int drained = mod_IndustrialCraft.drainBatPack(damage);
+			damage -= drained;
+			if(damage < getMaxDamage())
+				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSaw.shiftedId, 1, damage);
 			else
 				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSawUncharged.shiftedId, 1, 0);
 		return true;

@@ -16,8 +16,8 @@ public class ItemScanner extends Item
     	// Each scan adds 1 damage minus drainBatPack. The scanner switches to itemScannerE only
     	// when damage equals exactly 64.
     	int i = item.getItemDamageForDisplay() + 1;
-		int energyroom = mod_IndustrialCraft.drainBatPack(i);
-		i -= energyroom;
+		int drained = mod_IndustrialCraft.drainBatPack(i);
+		i -= drained;
 		scan(world, (int)player.posX, (int)player.posY - 1, (int)player.posZ);
 		if(i == getMaxDamage()) return new ItemStack(mod_IndustrialCraft.itemScannerE, 1, 0); 
         else {
@@ -28,21 +28,21 @@ public class ItemScanner extends Item
     // Counts valuable ores in a 5x5 column below the given position
     @SuppressWarnings("unused")
 	public void scan(World world, int x, int y, int z){
-    	int x1 = 0;
-    	int x2 = 0;
-		// Covers a 5x5 area at every height from y down to 1, 25 positions per layer. x1 counts
-		// the positions and x2 the valuable ores. Example: 5 ores in 250 positions gives
-		// 1000*5/250 = 20 per thousand, using integer division. When y is 0 or below, x1 stays 0
+    	int scanned = 0;
+    	int ores = 0;
+		// Covers a 5x5 area at every height from y down to 1, 25 positions per layer. scanned counts
+		// the positions and ores the valuable ores. Example: 5 ores in 250 positions gives
+		// 1000*5/250 = 20 per thousand, using integer division. When y is 0 or below, scanned stays 0
 		// and the division throws ArithmeticException.
 		for(int i = y; i > 0; i--){
-			for(int x3 = -2; x3 < 3; x3++){
-				for(int z3 = -2; z3 < 3; z3++){
-					x1++;
-					if(TileEntityMiner.isValuableOre(world, x + x3, i, z + z3, false)) x2++;
+			for(int dx = -2; dx < 3; dx++){
+				for(int dz = -2; dz < 3; dz++){
+					scanned++;
+					if(TileEntityMiner.isValuableOre(world, x + dx, i, z + dz, false)) ores++;
 				}
 			}
 		}
-	    double chance = 1000 * x2 / x1;
+	    double chance = 1000 * ores / scanned;
 	}
 	
 }

@@ -234,12 +234,12 @@ public class TileEntityTerra extends in implements IInventory
             	// Cook time rises by 4 each working tick, so the default 100 takes 25 ticks, plant
             	// and compress 800 take 200, hollow 50 takes 13 and flat 75 takes 19.
             	furnaceCookTime +=4;
-            	int ctt=100;
-            	if (furnaceItemStacks[0].c == mod_IndustrialCraft.printPlant.shiftedIndex) ctt=800;
-            	if (furnaceItemStacks[0].c == mod_IndustrialCraft.printHollow.shiftedIndex) ctt=50;
-            	if (furnaceItemStacks[0].c == mod_IndustrialCraft.printFlat.shiftedIndex) ctt=75;
-                if (furnaceItemStacks[0].c == mod_IndustrialCraft.printCompress.shiftedIndex) ctt=800;
-                if(furnaceCookTime >= ctt)
+            	int cookTimeNeeded=100;
+            	if (furnaceItemStacks[0].c == mod_IndustrialCraft.printPlant.shiftedIndex) cookTimeNeeded=800;
+            	if (furnaceItemStacks[0].c == mod_IndustrialCraft.printHollow.shiftedIndex) cookTimeNeeded=50;
+            	if (furnaceItemStacks[0].c == mod_IndustrialCraft.printFlat.shiftedIndex) cookTimeNeeded=75;
+                if (furnaceItemStacks[0].c == mod_IndustrialCraft.printCompress.shiftedIndex) cookTimeNeeded=800;
+                if(furnaceCookTime >= cookTimeNeeded)
                 {
                     furnaceCookTime = 0;
                     terraform();

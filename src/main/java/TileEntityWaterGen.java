@@ -372,7 +372,7 @@ public class TileEntityWaterGen extends in
      */
     public void useWater()
     {
-    	int Waters = 0;
+    	int waterCount = 0;
     	
     	for(int x = -1; x < 2; x++)
     	{
@@ -382,7 +382,7 @@ public class TileEntityWaterGen extends in
         		{
         			if(d.c(e + x, f + y, g + z) == gs.f)
                 	{
-        				Waters = Waters + 1;
+        				waterCount = waterCount + 1;
                 	}
         		}
         	}
@@ -390,9 +390,9 @@ public class TileEntityWaterGen extends in
 
     	Random rand = new Random();
     	int i = rand.nextInt(4000);
-    	// The chance per call is (Waters * 14 + 1) / 4000. With 8 matches that is 113/4000, about
+    	// The chance per call is (waterCount * 14 + 1) / 4000. With 8 matches that is 113/4000, about
     	// 2.8%. With none it is still 1/4000.
-    	if(i <= Waters * 14)
+    	if(i <= waterCount * 14)
     	{
     		furnaceBurnTime += 1;
     	}

@@ -1753,14 +1753,14 @@ public class mod_IndustrialCraft extends BaseModMp
 		// same itemId and damage value; it never splits a stack across slots.
 		for (int i = 0; i < inventory.getSizeInventory(); i++)
 		{
-			ItemStack isk = inventory.getStackInSlot(i);
-			if (isk != null)
+			ItemStack stackInSlot = inventory.getStackInSlot(i);
+			if (stackInSlot != null)
 			{
-				if (isk.c == is.c && isk.getItemDamage() == is.getItemDamage())
+				if (stackInSlot.c == is.c && stackInSlot.getItemDamage() == is.getItemDamage())
 				{
-					if (isk.a + is.a <= isk.getMaxStackSize())
+					if (stackInSlot.a + is.a <= stackInSlot.getMaxStackSize())
 					{
-						isk.a += is.a;
+						stackInSlot.a += is.a;
 						return true;
 					}
 				}
