@@ -27,8 +27,7 @@ public class ItemDDrill extends ItemDrill
 		int cost = 1;
 		if(mod_IndustrialCraft.energyDifficulty == 4) cost = 2;
 			int damage = itemstack.getItemDamage() + cost;
-			int drained = mod_IndustrialCraft.drainBatPack(damage);
-			damage -= drained;
+			damage -= mod_IndustrialCraft.drainBatPack(damage);
 			if(damage < getMaxDamage())
 				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.pickaxeDDrill.shiftedId, 1, damage);
 			else

@@ -79,8 +79,7 @@ public class ItemDrill extends ItemTool
 		int cost = 1;
 		if(mod_IndustrialCraft.energyDifficulty == 4) cost = 2;
 			int damage = itemstack.getItemDamage() + cost;
-			int drained = mod_IndustrialCraft.drainBatPack(damage);
-			damage -= drained;
+			damage -= mod_IndustrialCraft.drainBatPack(damage);
 			// Once damage reaches getMaxDamage (120), the held slot is swapped for the uncharged
 			// drill at damage 0.
 			if(damage < getMaxDamage())

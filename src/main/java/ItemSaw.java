@@ -24,8 +24,7 @@ public class ItemSaw extends ItemSword
 		int cost = 1;
 		if(mod_IndustrialCraft.energyDifficulty == 4) cost = 2;
 			int damage = itemstack.getItemDamage() + cost;
-			int drained = mod_IndustrialCraft.drainBatPack(damage);
-			damage -= drained;
+			damage -= mod_IndustrialCraft.drainBatPack(damage);
 			if(damage < getMaxDamage())
 				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSaw.shiftedId, 1, damage);
 			else
@@ -46,8 +45,7 @@ public class ItemSaw extends ItemSword
 		int cost = 1;
 		if(mod_IndustrialCraft.energyDifficulty == 4) cost = 2;
 			int damage = itemstack.getItemDamage() + cost;
-			int drained = mod_IndustrialCraft.drainBatPack(damage);
-			damage -= drained;
+			damage -= mod_IndustrialCraft.drainBatPack(damage);
 			if(damage < getMaxDamage())
 				entityPlayer.inventory.mainInventory[entityPlayer.inventory.currentItem] = new ItemStack(mod_IndustrialCraft.axeSaw.shiftedId, 1, damage);
 			else

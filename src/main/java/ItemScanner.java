@@ -16,8 +16,7 @@ public class ItemScanner extends Item
     	// Each scan adds 1 damage minus drainBatPack. The scanner switches to itemScannerE only
     	// when damage equals exactly 64.
     	int i = item.getItemDamageForDisplay() + 1;
-		int drained = mod_IndustrialCraft.drainBatPack(i);
-		i -= drained;
+		i -= mod_IndustrialCraft.drainBatPack(i);
 		scan(world, (int)player.posX, (int)player.posY - 1, (int)player.posZ);
 		if(i == getMaxDamage()) return new ItemStack(mod_IndustrialCraft.itemScannerE, 1, 0); 
         else {

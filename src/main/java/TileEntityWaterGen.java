@@ -388,8 +388,7 @@ public class TileEntityWaterGen extends in
         	}
     	}
 
-    	Random rand = new Random();
-    	int i = rand.nextInt(4000);
+    	int i = new Random().nextInt(4000);
     	// The chance per call is (waterCount * 14 + 1) / 4000. With 8 matches that is 113/4000, about
     	// 2.8%. With none it is still 1/4000.
     	if(i <= waterCount * 14)

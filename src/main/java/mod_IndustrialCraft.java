@@ -1564,8 +1564,7 @@ public class mod_IndustrialCraft extends BaseModMp
 						// "blockGenOff=237", and stores "blockGenOff" at IDlist[237]. A later line
 						// for the same number overwrites that name.
 						line = line.replace("ID", "");
-						String s2 = line;
-						String split[] = s2.split("=");
+						String split[] = line.split("=");
 						// A missing "=", a non-number, or a number outside 0..31999 throws here
 						// and is reported below as an unreadable line.
 						IDlist[Integer.parseInt(split[1])] = split[0];
@@ -1592,8 +1591,7 @@ public class mod_IndustrialCraft extends BaseModMp
 		}
 		// Reached only when the file is read to its end; a return on a read error leaves
 		// windStrength at its starting 10..19. The result here is 10..19 as well.
-		Random r = new Random();
-		windStrength = 10 + r.nextInt(10);
+		windStrength = 10 + new Random().nextInt(10);
 	}
 
 	/**
