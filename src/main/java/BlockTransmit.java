@@ -112,7 +112,7 @@ public class BlockTransmit extends BlockBase
         return true;
     }
 
-    public void dropMachine(World world, int i, int j, int k, int inum1, float f)
+    public void dropMachine(World world, int i, int j, int k, int l, float f)
     {
         if(world.isRemote)
         {
@@ -120,8 +120,8 @@ public class BlockTransmit extends BlockBase
         }
         // Whatever block calls this, the item dropped is blockTransmitOff, with damage taken from
         // damageDropped.
-        int inum = mod_IndustrialCraft.blockTransmitOff.blockID;
-        if(inum > 0)
+        int dropId = mod_IndustrialCraft.blockTransmitOff.blockID;
+        if(dropId > 0)
         {
             float f1 = 0.7F;
             // nextFloat is in [0,1); times 0.7 plus 0.15 gives an offset in [0.15, 0.85), keeping
@@ -129,7 +129,7 @@ public class BlockTransmit extends BlockBase
             double d = (double)(world.rand.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
             double d1 = (double)(world.rand.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
             double d2 = (double)(world.rand.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
-            EntityItem entityitem = new EntityItem(world, (double)i + d, (double)j + d1, (double)k + d2, new ItemStack(inum, 1, damageDropped(inum1)));
+            EntityItem entityitem = new EntityItem(world, (double)i + d, (double)j + d1, (double)k + d2, new ItemStack(dropId, 1, damageDropped(l)));
             entityitem.delayBeforeCanPickup = 10;
             world.spawnEntityInWorld(entityitem);
         }
@@ -139,8 +139,8 @@ public class BlockTransmit extends BlockBase
     {
 		// re-sets the block with its own id and metadata, keeping the tile entity
         TileEntity tileentity = world.getBlockTileEntity(i, j, k);
-        int inum = world.getBlockMetadata(i, j, k);
-        world.setBlockIdAndMetadata(i, j, k, world.getBlockId(i, j, k), inum);
+        int meta = world.getBlockMetadata(i, j, k);
+        world.setBlockIdAndMetadata(i, j, k, world.getBlockId(i, j, k), meta);
         world.setBlockTileEntity(i, j, k, tileentity);
     }
 

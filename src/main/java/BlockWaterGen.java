@@ -148,25 +148,25 @@ public class BlockWaterGen extends BlockBase
         }
     }
 
-    public void dropMachine(World world, int i, int j, int k, int inum, float f)
+    public void dropMachine(World world, int i, int j, int k, int l, float f)
     {
         if(world.isRemote)
         {
             return;
         }
-        int inum1 = mod_IndustrialCraft.blockWaterGenOff.blockID;
+        int dropId = mod_IndustrialCraft.blockWaterGenOff.blockID;
         if(world.rand.nextFloat()>f)
         {
-        		inum1=mod_IndustrialCraft.blockMachine.blockID;
+        		dropId=mod_IndustrialCraft.blockMachine.blockID;
         }
-        if(inum1 > 0)
+        if(dropId > 0)
         {
             float f1 = 0.7F;
             // Offsets in [0.15, 0.85) keep the item within the block's cell.
             double d = (double)(world.rand.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
             double d1 = (double)(world.rand.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
             double d2 = (double)(world.rand.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
-            EntityItem entityitem = new EntityItem(world, (double)i + d, (double)j + d1, (double)k + d2, new ItemStack(inum1, 1, damageDropped(inum)));
+            EntityItem entityitem = new EntityItem(world, (double)i + d, (double)j + d1, (double)k + d2, new ItemStack(dropId, 1, damageDropped(l)));
             entityitem.delayBeforeCanPickup = 10;
             world.spawnEntityInWorld(entityitem);
         }
@@ -175,7 +175,7 @@ public class BlockWaterGen extends BlockBase
     public static void updateFurnaceBlockState(boolean flag, World world, int i, int j, int k)
     {
 	// swaps between the on and off block, keeping direction and tile entity
-        int inum = world.getBlockMetadata(i, j, k);
+        int meta = world.getBlockMetadata(i, j, k);
         TileEntity tileentity = world.getBlockTileEntity(i, j, k);
         if(flag)
         {
@@ -185,7 +185,7 @@ public class BlockWaterGen extends BlockBase
             world.setBlockId(i, j, k, mod_IndustrialCraft.blockWaterGenOff.blockID);
         }
         // Direction and tile entity were read before the id change and are written back after it.
-        world.setBlockDirection(i, j, k, inum);
+        world.setBlockDirection(i, j, k, meta);
         world.setBlockTileEntity(i, j, k, tileentity);
     }
 
@@ -197,20 +197,20 @@ public class BlockWaterGen extends BlockBase
     public void onBlockPlacedBy(World world, int i, int j, int k, EntityLiving entityliving)
     {
 		// turns the front towards the placer
-        int inum = MathHelper.floor_double((double)(entityliving.rotationYaw * 4F / 360F) + 0.5D) & 3;
-        if(inum == 0)
+        int facing = MathHelper.floor_double((double)(entityliving.rotationYaw * 4F / 360F) + 0.5D) & 3;
+        if(facing == 0)
         {
             world.setBlockDirection(i, j, k, 2);
         }
-        if(inum == 1)
+        if(facing == 1)
         {
             world.setBlockDirection(i, j, k, 5);
         }
-        if(inum == 2)
+        if(facing == 2)
         {
             world.setBlockDirection(i, j, k, 3);
         }
-        if(inum == 3)
+        if(facing == 3)
         {
             world.setBlockDirection(i, j, k, 4);
         }

@@ -148,21 +148,21 @@ public class BlockWindGen extends BlockBase
         }
     }
 
-    public void dropMachine(World world, int i, int j, int k, int inum, float f)
+    public void dropMachine(World world, int i, int j, int k, int l, float f)
     {
         if(world.isRemote)
         {
             return;
         }
         // drops the generator, or with some chance only a machine block
-        int inum1 = mod_IndustrialCraft.blockWindGenOff.blockID;
+        int dropId = mod_IndustrialCraft.blockWindGenOff.blockID;
         // nextFloat is in [0,1), so a value above 0.95 comes up about one time in twenty. A plain
         // machine block then drops instead of the generator.
         if(world.rand.nextFloat()>f)
         {
-        		inum1=mod_IndustrialCraft.blockMachine.blockID;
+        		dropId=mod_IndustrialCraft.blockMachine.blockID;
         }
-        if(inum1 > 0)
+        if(dropId > 0)
         {
             float f1 = 0.7F;
             // Offsets in [0.15, 0.85) keep the item within the block's cell.
@@ -171,7 +171,7 @@ public class BlockWindGen extends BlockBase
             double d2 = (double)(world.rand.nextFloat() * f1) + (double)(1.0F - f1) * 0.5D;
 			
 			
-            EntityItem entityitem = new EntityItem(world, (double)i + d, (double)j + d1, (double)k + d2, new ItemStack(inum1, 1, damageDropped(inum)));
+            EntityItem entityitem = new EntityItem(world, (double)i + d, (double)j + d1, (double)k + d2, new ItemStack(dropId, 1, damageDropped(l)));
             entityitem.delayBeforeCanPickup = 10;
             world.spawnEntityInWorld(entityitem);
         }
@@ -180,7 +180,7 @@ public class BlockWindGen extends BlockBase
     public static void updateFurnaceBlockState(boolean flag, World world, int i, int j, int k)
     {
 	// swaps between the on and off block, keeping direction and tile entity
-        int inum = world.getBlockMetadata(i, j, k);
+        int meta = world.getBlockMetadata(i, j, k);
         TileEntity tileentity = world.getBlockTileEntity(i, j, k);
         if(flag)
         {
@@ -190,7 +190,7 @@ public class BlockWindGen extends BlockBase
             world.setBlockId(i, j, k, mod_IndustrialCraft.blockWindGenOff.blockID);
         }
         // Direction and tile entity were read before the id swap and are restored after it.
-        world.setBlockDirection(i, j, k, inum);
+        world.setBlockDirection(i, j, k, meta);
         world.setBlockTileEntity(i, j, k, tileentity);
     }
 
@@ -202,20 +202,20 @@ public class BlockWindGen extends BlockBase
     public void onBlockPlacedBy(World world, int i, int j, int k, EntityLiving entityliving)
     {
 		// turns the front towards the placer
-		int inum = MathHelper.floor_double((double)(entityliving.rotationYaw * 4F / 360F) + 0.5D) & 3;
-        if(inum == 0)
+		int facing = MathHelper.floor_double((double)(entityliving.rotationYaw * 4F / 360F) + 0.5D) & 3;
+        if(facing == 0)
         {
             world.setBlockDirection(i, j, k, 2);
         }
-        if(inum == 1)
+        if(facing == 1)
         {
             world.setBlockDirection(i, j, k, 5);
         }
-        if(inum == 2)
+        if(facing == 2)
         {
             world.setBlockDirection(i, j, k, 3);
         }
-        if(inum == 3)
+        if(facing == 3)
         {
             world.setBlockDirection(i, j, k, 4);
         }
