@@ -25,36 +25,36 @@ public class CannerRecipes
      */
     public static int getSmeltingResult(int i)
     {	
-		int Damage = 0;
+		int cans = 0;
        
 		if(i==Item.h.itemID)
-		{Damage = 2;}
+		{cans = 2;}
 	
         if(i==Item.S.itemID)
-		{Damage = 3;}
+		{cans = 3;}
 	
 		if(i==Item.ao.itemID)
-		{Damage = 2;}
+		{cans = 2;}
 		
 		if(i==Item.ap.itemID)
-		{Damage = 4;}
+		{cans = 4;}
 		
 		if(i==Item.ar.itemID)
-		{Damage = 12;}
+		{cans = 12;}
 		
 		if(i==Item.aS.itemID)
-		{Damage =  1;}
+		{cans =  1;}
 		
 		if(i==Item.aT.itemID)
-		{Damage =  2;}
+		{cans =  2;}
 		
 		if(i==Item.D.itemID)
-		{Damage =  4;}
+		{cans =  4;}
 		
 		if(i==Item.ba.itemID)
-		{Damage =  1;}
+		{cans =  1;}
 	
-        return Damage;
+        return cans;
 	
     }
 
