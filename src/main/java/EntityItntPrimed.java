@@ -71,9 +71,9 @@ public class EntityItntPrimed extends kr
     {
         newIExplosion(null, aL, aM, aN, 3F, false);
     }
-	public IExplosion newIExplosion(kr entityItntPrimed, double d, double d1, double d2, float f, boolean flag)
+	public IExplosion newIExplosion(kr entity, double d, double d1, double d2, float f, boolean flag)
 	{
-    	IExplosion explosion = new IExplosion(aH, entityItntPrimed, d, d1, d2, f);
+    	IExplosion explosion = new IExplosion(aH, entity, d, d1, d2, f);
     	explosion.field_12257_a = flag;
     	explosion.func_12248_a();
     	explosion.func_12247_b();

@@ -70,9 +70,9 @@ public class EntityNtntPrimed extends kr
     {
         newNExplosion(null, aL, aM, aN, 40.0F, false);
     }
-	public NExplosion newNExplosion(kr entityItntPrimed, double d, double d1, double d2, float f, boolean flag)
+	public NExplosion newNExplosion(kr entity, double d, double d1, double d2, float f, boolean flag)
 	{
-    	NExplosion explosion = new NExplosion(aH, entityItntPrimed, d, d1, d2, f);
+    	NExplosion explosion = new NExplosion(aH, entity, d, d1, d2, f);
     	explosion.field_12257_a = flag;
     	explosion.func_12248_a();
     	explosion.func_12247_b();

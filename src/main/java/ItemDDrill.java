@@ -53,7 +53,7 @@ public class ItemDDrill extends ItemDrill
         {
             if(blocksEffectiveAgainstDrill[i] == block)
             {
-                return newefficiencyOnProperMaterial;
+                return efficiency;
             }
         }
 

@@ -1,7 +1,7 @@
 public class ItemDrill extends ItemTool
 {
     /**
-     * Blocks listed here get newefficiencyOnProperMaterial in getStrVsBlock; every other block
+     * Blocks listed here get efficiency in getStrVsBlock; every other block
      * gets 1.0. The same array is passed to the ItemTool superclass.
      */
     public static Block blocksEffectiveAgainstDrill[] = {
@@ -10,15 +10,15 @@ public class ItemDrill extends ItemTool
         Block.v, Block.E, Block.Q, Block.F, Block.aS, Block.aU, Block.aW, mod_IndustrialCraft.oreTin, mod_IndustrialCraft.oreCopper, mod_IndustrialCraft.oreUran
     };
 	
-    public float newefficiencyOnProperMaterial;
-    public int newdamageVsEntity;
+    public float efficiency;
+    public int damageVsEntity;
 
     protected ItemDrill(int i, EnumToolMaterial enumtoolmaterial)
     {
         super(i, 2, enumtoolmaterial, blocksEffectiveAgainstDrill);
-        newefficiencyOnProperMaterial = 9F;
+        efficiency = 9F;
         setMaxDamage(120);
-        newdamageVsEntity = 1;
+        damageVsEntity = 1;
     }
 
     /**
@@ -109,7 +109,7 @@ public class ItemDrill extends ItemTool
         {
             if(blocksEffectiveAgainstDrill[i] == block)
             {
-                return newefficiencyOnProperMaterial;
+                return efficiency;
             }
         }
 
@@ -118,6 +118,6 @@ public class ItemDrill extends ItemTool
 
     public int getDamageVsEntity(Entity entity)
     {
-        return newdamageVsEntity;
+        return damageVsEntity;
     }
 }

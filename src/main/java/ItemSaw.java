@@ -1,14 +1,14 @@
 public class ItemSaw extends ItemSword
 {
-    public float newefficiencyOnProperMaterial;
-    public int newdamageVsEntity;
+    public float efficiency;
+    public int damageVsEntity;
     
     protected ItemSaw(int i, EnumToolMaterial enumtoolmaterial)
     {
         super(i, enumtoolmaterial);
-        newefficiencyOnProperMaterial = 22F;
+        efficiency = 22F;
         setMaxDamage(100);
-        newdamageVsEntity = 10;
+        damageVsEntity = 10;
     }
     
     /**
@@ -57,11 +57,11 @@ public class ItemSaw extends ItemSword
      */
     public float getStrVsBlock(ItemStack itemstack, Block block)
     {
-        for(int i = 0; i < newblocksEffectiveAgainst.length; i++)
+        for(int i = 0; i < effectiveBlocks.length; i++)
         {
-            if(newblocksEffectiveAgainst[i] == block)
+            if(effectiveBlocks[i] == block)
             {
-                return newefficiencyOnProperMaterial;
+                return efficiency;
             }
         }
 
@@ -72,12 +72,12 @@ public class ItemSaw extends ItemSword
      * Being static, this array is filled at class initialisation, before any instance calls
      * getStrVsBlock.
      */
-    private static Block newblocksEffectiveAgainst[] = {
+    private static Block effectiveBlocks[] = {
         Block.x, Block.an, Block.J, Block.au
     };
 
     public int getDamageVsEntity(Entity entity)
     {
-        return newdamageVsEntity;
+        return damageVsEntity;
     }
 }
