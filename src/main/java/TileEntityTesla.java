@@ -133,8 +133,6 @@ public class TileEntityTesla extends in
 
     public void g_()
     {
-        boolean wasBurning = furnaceBurnTime > 0;
-        boolean changed = false;
         if(!d.v)
         {
             if(furnaceBurnTime > powerStorage)

@@ -181,7 +181,6 @@ public class TileEntityTransmit extends in
     public void g_()
     {
         {
-            boolean flag = furnaceBurnTime > 0;
             boolean flag1 = false;
 
             if (!d.v)
