@@ -241,7 +241,7 @@ public class mod_IndustrialCraft extends BaseModMp
 	{
 		// The fill must happen before the config is read, because loadConfig writes names into
 		// these slots. Doing it the other way round would wipe every configured ID.
-		for (int i = 0; i < 32000; i++)
+		for (int i = 0; i < IDlist.length; i++)
 		{
 			IDlist[i] = "gg";
 		}
