@@ -13,9 +13,9 @@ public class CraftingInventoryAdvFurnaceCB extends do_
 
     public CraftingInventoryAdvFurnaceCB(la inventoryplayer, TileEntityAdvFurnace tileentityadvfurnace)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         advFurnace = tileentityadvfurnace;
         a(new ge(tileentityadvfurnace, 0, 56, 17));
         a(new ge(tileentityadvfurnace, 1, 56, 53));
@@ -42,23 +42,23 @@ public class CraftingInventoryAdvFurnaceCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != advFurnace.furnaceCookTime)
+            if(lastCookTime != advFurnace.furnaceCookTime)
             {
                 icrafting.a(this, 0, advFurnace.furnaceCookTime);
             }
-            if(field_20129_c != advFurnace.furnaceBurnTime)
+            if(lastBurnTime != advFurnace.furnaceBurnTime)
             {
                 icrafting.a(this, 1, advFurnace.furnaceBurnTime);
             }
-            if(field_20128_h != advFurnace.currentItemBurnTime)
+            if(lastItemBurnTime != advFurnace.currentItemBurnTime)
             {
                 icrafting.a(this, 2, advFurnace.currentItemBurnTime);
             }
         }
 
-        field_20126_b = advFurnace.furnaceCookTime;
-        field_20129_c = advFurnace.furnaceBurnTime;
-        field_20128_h = advFurnace.currentItemBurnTime;
+        lastCookTime = advFurnace.furnaceCookTime;
+        lastBurnTime = advFurnace.furnaceBurnTime;
+        lastItemBurnTime = advFurnace.currentItemBurnTime;
     }
 
     public void a(int i, int j)
@@ -83,7 +83,7 @@ public class CraftingInventoryAdvFurnaceCB extends do_
     }
 
     private TileEntityAdvFurnace advFurnace;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

@@ -12,7 +12,7 @@ public class CraftingInventoryCannerCB extends do_
 
     public CraftingInventoryCannerCB(la inventoryplayer, TileEntityCanner tileentitycanner)
     {
-        field_20126_b = 0;
+        lastCookTime = 0;
         canner = tileentitycanner;
         a(new ge(tileentitycanner, 0, 56, 17));
         a(new ge(tileentitycanner, 1, 56, 53));
@@ -39,13 +39,13 @@ public class CraftingInventoryCannerCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != canner.furnaceCookTime)
+            if(lastCookTime != canner.furnaceCookTime)
             {
                 icrafting.a(this, 0, canner.furnaceCookTime);
             }
         }
 
-        field_20126_b = canner.furnaceCookTime;
+        lastCookTime = canner.furnaceCookTime;
     }
 
     public void a(int i, int j)
@@ -62,5 +62,5 @@ public class CraftingInventoryCannerCB extends do_
     }
 
     private TileEntityCanner canner;
-    private int field_20126_b;
+    private int lastCookTime;
 }

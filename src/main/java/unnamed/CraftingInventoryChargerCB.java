@@ -5,9 +5,9 @@ public class CraftingInventoryChargerCB extends do_
 
     public CraftingInventoryChargerCB(la playerInventory, TileEntityCharger tileentityCharger)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         tileentitycharger = tileentityCharger;
         // Charger slots are added first, so they are container slots 0 to 2.
         a(new ge(tileentityCharger, 0, 56, 17));
@@ -42,23 +42,23 @@ public class CraftingInventoryChargerCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != tileentitycharger.furnaceCookTime)
+            if(lastCookTime != tileentitycharger.furnaceCookTime)
             {
                 icrafting.a(this, 0, tileentitycharger.furnaceCookTime);
             }
-            if(field_20129_c != tileentitycharger.furnaceBurnTime)
+            if(lastBurnTime != tileentitycharger.furnaceBurnTime)
             {
                 icrafting.a(this, 1, tileentitycharger.furnaceBurnTime);
             }
-            if(field_20128_h != tileentitycharger.currentItemBurnTime)
+            if(lastItemBurnTime != tileentitycharger.currentItemBurnTime)
             {
                 icrafting.a(this, 2, tileentitycharger.currentItemBurnTime);
             }
         }
 
-        field_20126_b = tileentitycharger.furnaceCookTime;
-        field_20129_c = tileentitycharger.furnaceBurnTime;
-        field_20128_h = tileentitycharger.currentItemBurnTime;
+        lastCookTime = tileentitycharger.furnaceCookTime;
+        lastBurnTime = tileentitycharger.furnaceBurnTime;
+        lastItemBurnTime = tileentitycharger.currentItemBurnTime;
     }
 
     /**
@@ -93,7 +93,7 @@ public class CraftingInventoryChargerCB extends do_
     }
 
     private TileEntityCharger tileentitycharger;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

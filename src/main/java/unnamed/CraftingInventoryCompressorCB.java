@@ -13,9 +13,9 @@ public class CraftingInventoryCompressorCB extends do_
 
     public CraftingInventoryCompressorCB(la inventoryplayer, TileEntityCompressor tileentitycompressor)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         compressor = tileentitycompressor;
         a(new ge(tileentitycompressor, 0, 56, 17));
@@ -43,15 +43,15 @@ public class CraftingInventoryCompressorCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != compressor.furnaceCookTime)
+            if(lastCookTime != compressor.furnaceCookTime)
             {
                 icrafting.a(this, 0, compressor.furnaceCookTime);
             }
-            if(field_20129_c != compressor.furnaceBurnTime)
+            if(lastBurnTime != compressor.furnaceBurnTime)
             {
                 icrafting.a(this, 1, compressor.furnaceBurnTime);
             }
-            if(field_20128_h != compressor.currentItemBurnTime)
+            if(lastItemBurnTime != compressor.currentItemBurnTime)
             {
                 icrafting.a(this, 2, compressor.currentItemBurnTime);
             }
@@ -61,9 +61,9 @@ public class CraftingInventoryCompressorCB extends do_
             }
         }
 
-        field_20126_b = compressor.furnaceCookTime;
-        field_20129_c = compressor.furnaceBurnTime;
-        field_20128_h = compressor.currentItemBurnTime;
+        lastCookTime = compressor.furnaceCookTime;
+        lastBurnTime = compressor.furnaceBurnTime;
+        lastItemBurnTime = compressor.currentItemBurnTime;
         lastPowered = compressor.currentPowered;
     }
 
@@ -93,8 +93,8 @@ public class CraftingInventoryCompressorCB extends do_
     }
 
     private TileEntityCompressor compressor;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

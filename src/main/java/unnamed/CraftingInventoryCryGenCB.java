@@ -13,9 +13,9 @@ public class CraftingInventoryCryGenCB extends do_
 
     public CraftingInventoryCryGenCB(la inventoryplayer, TileEntityCryGen tileentitycrygen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         cryGen = tileentitycrygen;
         a(new ge(tileentitycrygen, 0, 56, 17));
@@ -43,15 +43,15 @@ public class CraftingInventoryCryGenCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != cryGen.furnaceCookTime)
+            if(lastCookTime != cryGen.furnaceCookTime)
             {
                 icrafting.a(this, 0, cryGen.furnaceCookTime);
             }
-            if(field_20129_c != cryGen.furnaceBurnTime)
+            if(lastBurnTime != cryGen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, cryGen.furnaceBurnTime);
             }
-            if(field_20128_h != cryGen.currentItemBurnTime)
+            if(lastItemBurnTime != cryGen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, cryGen.currentItemBurnTime);
             }
@@ -61,9 +61,9 @@ public class CraftingInventoryCryGenCB extends do_
             }
         }
 
-        field_20126_b = cryGen.furnaceCookTime;
-        field_20129_c = cryGen.furnaceBurnTime;
-        field_20128_h = cryGen.currentItemBurnTime;
+        lastCookTime = cryGen.furnaceCookTime;
+        lastBurnTime = cryGen.furnaceBurnTime;
+        lastItemBurnTime = cryGen.currentItemBurnTime;
         lastPowered = cryGen.currentPowered;
     }
 
@@ -93,8 +93,8 @@ public class CraftingInventoryCryGenCB extends do_
     }
 
     private TileEntityCryGen cryGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

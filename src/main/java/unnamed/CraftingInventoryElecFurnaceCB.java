@@ -13,9 +13,9 @@ public class CraftingInventoryElecFurnaceCB extends do_
 
     public CraftingInventoryElecFurnaceCB(la inventoryplayer, TileEntityElecFurnace tileentityelecfurnace)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         elecFurnace = tileentityelecfurnace;
         a(new ge(tileentityelecfurnace, 0, 56, 17));
@@ -43,15 +43,15 @@ public class CraftingInventoryElecFurnaceCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != elecFurnace.furnaceCookTime)
+            if(lastCookTime != elecFurnace.furnaceCookTime)
             {
                 icrafting.a(this, 0, elecFurnace.furnaceCookTime);
             }
-            if(field_20129_c != elecFurnace.furnaceBurnTime)
+            if(lastBurnTime != elecFurnace.furnaceBurnTime)
             {
                 icrafting.a(this, 1, elecFurnace.furnaceBurnTime);
             }
-            if(field_20128_h != elecFurnace.currentItemBurnTime)
+            if(lastItemBurnTime != elecFurnace.currentItemBurnTime)
             {
                 icrafting.a(this, 2, elecFurnace.currentItemBurnTime);
             }
@@ -61,9 +61,9 @@ public class CraftingInventoryElecFurnaceCB extends do_
             }
         }
 
-        field_20126_b = elecFurnace.furnaceCookTime;
-        field_20129_c = elecFurnace.furnaceBurnTime;
-        field_20128_h = elecFurnace.currentItemBurnTime;
+        lastCookTime = elecFurnace.furnaceCookTime;
+        lastBurnTime = elecFurnace.furnaceBurnTime;
+        lastItemBurnTime = elecFurnace.currentItemBurnTime;
         lastPowered = elecFurnace.currentPowered;
     }
 
@@ -93,8 +93,8 @@ public class CraftingInventoryElecFurnaceCB extends do_
     }
 
     private TileEntityElecFurnace elecFurnace;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

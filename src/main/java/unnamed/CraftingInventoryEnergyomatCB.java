@@ -8,14 +8,14 @@ public class CraftingInventoryEnergyomatCB extends Container
 {
 
     private TileEntityEnergyomat tileentityEnergyomat;
-    private int field_20126_b;
-	private int field_20129_c;
-	private int field_20128_h;
+    private int lastPrice;
+	private int lastStoredEnergy;
+	private int lastStoredMoney;
     public CraftingInventoryEnergyomatCB(InventoryPlayer inventoryplayer, TileEntityEnergyomat tileentityEnergyomat)
     {
-        field_20126_b = 0;
-		field_20129_c = 0;
-        field_20128_h = 0;
+        lastPrice = 0;
+		lastStoredEnergy = 0;
+        lastStoredMoney = 0;
         this.tileentityEnergyomat = tileentityEnergyomat;
         // Slots 0 and 2 sit at 400,400, away from every other slot position; only slot 1 is laid
         // out among them.
@@ -50,24 +50,24 @@ public class CraftingInventoryEnergyomatCB extends Container
         for(int i = 0; i < g.size(); i++)
         {
             ICrafting icrafting = (ICrafting)g.get(i);
-            if(field_20126_b != tileentityEnergyomat.price)
+            if(lastPrice != tileentityEnergyomat.price)
             {
                 icrafting.a(this, 0, tileentityEnergyomat.price);
             }
-			if(field_20129_c != tileentityEnergyomat.storedEnergy)
+			if(lastStoredEnergy != tileentityEnergyomat.storedEnergy)
             {
                 icrafting.a(this, 1, tileentityEnergyomat.storedEnergy);
             }
-			if(field_20128_h != tileentityEnergyomat.storedMoney)
+			if(lastStoredMoney != tileentityEnergyomat.storedMoney)
             {
                 icrafting.a(this, 2, tileentityEnergyomat.storedMoney);
             }
         }
 
         // Caches are updated after the loop so every crafter gets the same changes.
-        field_20126_b = tileentityEnergyomat.price;
-		field_20129_c = tileentityEnergyomat.storedEnergy;
-        field_20128_h = tileentityEnergyomat.storedMoney;
+        lastPrice = tileentityEnergyomat.price;
+		lastStoredEnergy = tileentityEnergyomat.storedEnergy;
+        lastStoredMoney = tileentityEnergyomat.storedMoney;
     }
 
     public void a(int i, int j)

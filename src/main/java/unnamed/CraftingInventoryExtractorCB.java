@@ -13,9 +13,9 @@ public class CraftingInventoryExtractorCB extends do_
 
     public CraftingInventoryExtractorCB(la inventoryplayer, TileEntityExtractor tileentityextractor)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         extractor = tileentityextractor;
         a(new ge(tileentityextractor, 0, 56, 17));
@@ -43,15 +43,15 @@ public class CraftingInventoryExtractorCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != extractor.furnaceCookTime)
+            if(lastCookTime != extractor.furnaceCookTime)
             {
                 icrafting.a(this, 0, extractor.furnaceCookTime);
             }
-            if(field_20129_c != extractor.furnaceBurnTime)
+            if(lastBurnTime != extractor.furnaceBurnTime)
             {
                 icrafting.a(this, 1, extractor.furnaceBurnTime);
             }
-            if(field_20128_h != extractor.currentItemBurnTime)
+            if(lastItemBurnTime != extractor.currentItemBurnTime)
             {
                 icrafting.a(this, 2, extractor.currentItemBurnTime);
             }
@@ -61,9 +61,9 @@ public class CraftingInventoryExtractorCB extends do_
             }
         }
 
-        field_20126_b = extractor.furnaceCookTime;
-        field_20129_c = extractor.furnaceBurnTime;
-        field_20128_h = extractor.currentItemBurnTime;
+        lastCookTime = extractor.furnaceCookTime;
+        lastBurnTime = extractor.furnaceBurnTime;
+        lastItemBurnTime = extractor.currentItemBurnTime;
         lastPowered = extractor.currentPowered;
     }
 
@@ -93,8 +93,8 @@ public class CraftingInventoryExtractorCB extends do_
     }
 
     private TileEntityExtractor extractor;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

@@ -13,9 +13,9 @@ public class CraftingInventoryGenCB extends do_
 
     public CraftingInventoryGenCB(la inventoryplayer, TileEntityGen tileentitygen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         gen = tileentitygen;
         a(new ge(tileentitygen, 0, 56, 17));
         a(new ge(tileentitygen, 1, 56, 53));
@@ -42,23 +42,23 @@ public class CraftingInventoryGenCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != gen.furnaceCookTime)
+            if(lastCookTime != gen.furnaceCookTime)
             {
                 icrafting.a(this, 0, gen.furnaceCookTime);
             }
-            if(field_20129_c != gen.furnaceBurnTime)
+            if(lastBurnTime != gen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, gen.furnaceBurnTime);
             }
-            if(field_20128_h != gen.currentItemBurnTime)
+            if(lastItemBurnTime != gen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, gen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = gen.furnaceCookTime;
-        field_20129_c = gen.furnaceBurnTime;
-        field_20128_h = gen.currentItemBurnTime;
+        lastCookTime = gen.furnaceCookTime;
+        lastBurnTime = gen.furnaceBurnTime;
+        lastItemBurnTime = gen.currentItemBurnTime;
     }
 
     public void a(int i, int j)
@@ -83,7 +83,7 @@ public class CraftingInventoryGenCB extends do_
     }
 
     private TileEntityGen gen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

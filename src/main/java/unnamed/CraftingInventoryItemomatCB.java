@@ -14,9 +14,9 @@ public class CraftingInventoryItemomatCB extends do_
 
     public CraftingInventoryItemomatCB(la inventoryplayer, TileEntityItemomat tileentityitemomat)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastStoredMoney = 0;
+        lastPrice = 0;
         itemomat = tileentityitemomat;
         a(new ge(tileentityitemomat, 0, 400, 400));
         a(new ge(tileentityitemomat, 1, 56, 53));
@@ -43,23 +43,23 @@ public class CraftingInventoryItemomatCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != itemomat.furnaceCookTime)
+            if(lastCookTime != itemomat.furnaceCookTime)
             {
                 icrafting.a(this, 0, itemomat.furnaceCookTime);
             }
-            if(field_20129_c != itemomat.storedMoney)
+            if(lastStoredMoney != itemomat.storedMoney)
             {
                 icrafting.a(this, 1, itemomat.storedMoney);
             }
-            if(field_20128_h != itemomat.price)
+            if(lastPrice != itemomat.price)
             {
                 icrafting.a(this, 2, itemomat.price);
             }
         }
 
-        field_20126_b = itemomat.furnaceCookTime;
-        field_20129_c = itemomat.storedMoney;
-        field_20128_h = itemomat.price;
+        lastCookTime = itemomat.furnaceCookTime;
+        lastStoredMoney = itemomat.storedMoney;
+        lastPrice = itemomat.price;
     }
 
     public void a(int i, int j)
@@ -84,7 +84,7 @@ public class CraftingInventoryItemomatCB extends do_
     }
 
     private TileEntityItemomat itemomat;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastStoredMoney;
+    private int lastPrice;
 }

@@ -14,9 +14,9 @@ public class CraftingInventoryLavaGenCB extends do_
 
     public CraftingInventoryLavaGenCB(la inventoryplayer, TileEntityLavaGen tileentitylavagen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lavaGen = tileentitylavagen;
         a(new ge(tileentitylavagen, 0, 56, 17));
         a(new ge(tileentitylavagen, 1, 56, 53));
@@ -43,23 +43,23 @@ public class CraftingInventoryLavaGenCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != lavaGen.furnaceCookTime)
+            if(lastCookTime != lavaGen.furnaceCookTime)
             {
                 icrafting.a(this, 0, lavaGen.furnaceCookTime);
             }
-            if(field_20129_c != lavaGen.furnaceBurnTime)
+            if(lastBurnTime != lavaGen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, lavaGen.furnaceBurnTime);
             }
-            if(field_20128_h != lavaGen.currentItemBurnTime)
+            if(lastItemBurnTime != lavaGen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, lavaGen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = lavaGen.furnaceCookTime;
-        field_20129_c = lavaGen.furnaceBurnTime;
-        field_20128_h = lavaGen.currentItemBurnTime;
+        lastCookTime = lavaGen.furnaceCookTime;
+        lastBurnTime = lavaGen.furnaceBurnTime;
+        lastItemBurnTime = lavaGen.currentItemBurnTime;
     }
 
     public void a(int i, int j)
@@ -84,7 +84,7 @@ public class CraftingInventoryLavaGenCB extends do_
     }
 
     private TileEntityLavaGen lavaGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

@@ -13,9 +13,9 @@ public class CraftingInventoryMaceratorCB extends do_
 
     public CraftingInventoryMaceratorCB(la inventoryplayer, TileEntityMacerator tileentitymacerator)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         macerator = tileentitymacerator;
         a(new ge(tileentitymacerator, 0, 56, 17));
@@ -43,15 +43,15 @@ public class CraftingInventoryMaceratorCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != macerator.furnaceCookTime)
+            if(lastCookTime != macerator.furnaceCookTime)
             {
                 icrafting.a(this, 0, macerator.furnaceCookTime);
             }
-            if(field_20129_c != macerator.furnaceBurnTime)
+            if(lastBurnTime != macerator.furnaceBurnTime)
             {
                 icrafting.a(this, 1, macerator.furnaceBurnTime);
             }
-            if(field_20128_h != macerator.currentItemBurnTime)
+            if(lastItemBurnTime != macerator.currentItemBurnTime)
             {
                 icrafting.a(this, 2, macerator.currentItemBurnTime);
             }
@@ -61,9 +61,9 @@ public class CraftingInventoryMaceratorCB extends do_
             }
         }
 
-        field_20126_b = macerator.furnaceCookTime;
-        field_20129_c = macerator.furnaceBurnTime;
-        field_20128_h = macerator.currentItemBurnTime;
+        lastCookTime = macerator.furnaceCookTime;
+        lastBurnTime = macerator.furnaceBurnTime;
+        lastItemBurnTime = macerator.currentItemBurnTime;
         lastPowered = macerator.currentPowered;
     }
 
@@ -93,8 +93,8 @@ public class CraftingInventoryMaceratorCB extends do_
     }
 
     private TileEntityMacerator macerator;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

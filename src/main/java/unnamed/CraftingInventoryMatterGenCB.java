@@ -9,9 +9,9 @@ public class CraftingInventoryMatterGenCB extends do_
 
     public CraftingInventoryMatterGenCB(la iinventory, TileEntityMatterGen tileentitymatterGen)
     {
-    	field_20126_b = 0;
-    	field_20129_c = 0;
-    	field_20128_h = 0;
+    	lastMatterGeneration = 0;
+    	lastScrapReserve = 0;
+    	lastMatterGenerationId2 = 0;
         matterGen = tileentitymatterGen;
         a(new ge(tileentitymatterGen, 0, 56, 35));
         a(new ge(tileentitymatterGen, 1, 400, 400));
@@ -42,23 +42,23 @@ public class CraftingInventoryMatterGenCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != matterGen.matterGeneration)
+            if(lastMatterGeneration != matterGen.matterGeneration)
             {
                 icrafting.a(this, 0, matterGen.matterGeneration);
             }
-            if(field_20129_c != matterGen.scrapReserve)
+            if(lastScrapReserve != matterGen.scrapReserve)
             {
                 icrafting.a(this, 1, matterGen.scrapReserve);
             }
-            if(field_20128_h != matterGen.matterGeneration)
+            if(lastMatterGenerationId2 != matterGen.matterGeneration)
             {
                 icrafting.a(this, 2, matterGen.matterGeneration);
             }
         }
 
-        field_20126_b = matterGen.matterGeneration;
-        field_20129_c = matterGen.scrapReserve;
-        field_20128_h = matterGen.matterGeneration;
+        lastMatterGeneration = matterGen.matterGeneration;
+        lastScrapReserve = matterGen.scrapReserve;
+        lastMatterGenerationId2 = matterGen.matterGeneration;
     }
 
     /**
@@ -86,7 +86,7 @@ public class CraftingInventoryMatterGenCB extends do_
     }
 
     private TileEntityMatterGen matterGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastMatterGeneration;
+    private int lastScrapReserve;
+    private int lastMatterGenerationId2;
 }

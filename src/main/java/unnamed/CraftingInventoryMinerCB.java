@@ -14,9 +14,9 @@ public class CraftingInventoryMinerCB extends do_
 
     public CraftingInventoryMinerCB(la inventoryplayer, TileEntityMiner tileentityminer)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         lastPipeCount = 0;
         miner = tileentityminer;
@@ -45,15 +45,15 @@ public class CraftingInventoryMinerCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != miner.furnaceCookTime)
+            if(lastCookTime != miner.furnaceCookTime)
             {
                 icrafting.a(this, 0, miner.furnaceCookTime);
             }
-            if(field_20129_c != miner.furnaceBurnTime)
+            if(lastBurnTime != miner.furnaceBurnTime)
             {
                 icrafting.a(this, 1, miner.furnaceBurnTime);
             }
-            if(field_20128_h != miner.currentItemBurnTime)
+            if(lastItemBurnTime != miner.currentItemBurnTime)
             {
                 icrafting.a(this, 2, miner.currentItemBurnTime);
             }
@@ -67,9 +67,9 @@ public class CraftingInventoryMinerCB extends do_
             }
         }
 
-        field_20126_b = miner.furnaceCookTime;
-        field_20129_c = miner.furnaceBurnTime;
-        field_20128_h = miner.currentItemBurnTime;
+        lastCookTime = miner.furnaceCookTime;
+        lastBurnTime = miner.furnaceBurnTime;
+        lastItemBurnTime = miner.currentItemBurnTime;
         lastPowered = miner.currentPowered;
         lastPipeCount = miner.pipeCount;
     }
@@ -104,9 +104,9 @@ public class CraftingInventoryMinerCB extends do_
     }
 
     private TileEntityMiner miner;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
     private int lastPipeCount;
 }

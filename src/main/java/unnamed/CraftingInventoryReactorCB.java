@@ -13,9 +13,9 @@ public class CraftingInventoryReactorCB extends do_
 
     public CraftingInventoryReactorCB(la inventoryplayer, TileEntityReactor tileentityreactor)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastMode = false;
         reactor = tileentityreactor;
         a(new ge(tileentityreactor, 0, 56, 17));
@@ -43,15 +43,15 @@ public class CraftingInventoryReactorCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != reactor.furnaceCookTime)
+            if(lastCookTime != reactor.furnaceCookTime)
             {
                 icrafting.a(this, 0, reactor.furnaceCookTime);
             }
-            if(field_20129_c != reactor.furnaceBurnTime)
+            if(lastBurnTime != reactor.furnaceBurnTime)
             {
                 icrafting.a(this, 1, reactor.furnaceBurnTime);
             }
-            if(field_20128_h != reactor.currentItemBurnTime)
+            if(lastItemBurnTime != reactor.currentItemBurnTime)
             {
                 icrafting.a(this, 2, reactor.currentItemBurnTime);
             }
@@ -61,9 +61,9 @@ public class CraftingInventoryReactorCB extends do_
             }
         }
 
-        field_20126_b = reactor.furnaceCookTime;
-        field_20129_c = reactor.furnaceBurnTime;
-        field_20128_h = reactor.currentItemBurnTime;
+        lastCookTime = reactor.furnaceCookTime;
+        lastBurnTime = reactor.furnaceBurnTime;
+        lastItemBurnTime = reactor.currentItemBurnTime;
         lastMode = reactor.mode;
     }
 
@@ -93,8 +93,8 @@ public class CraftingInventoryReactorCB extends do_
     }
 
     private TileEntityReactor reactor;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastMode;
 }

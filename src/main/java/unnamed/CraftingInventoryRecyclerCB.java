@@ -13,9 +13,9 @@ public class CraftingInventoryRecyclerCB extends do_
 
     public CraftingInventoryRecyclerCB(la inventoryplayer, TileEntityRecycler tileentityrecycler)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         recycler = tileentityrecycler;
         a(new ge(tileentityrecycler, 0, 56, 17));
@@ -43,15 +43,15 @@ public class CraftingInventoryRecyclerCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != recycler.furnaceCookTime)
+            if(lastCookTime != recycler.furnaceCookTime)
             {
                 icrafting.a(this, 0, recycler.furnaceCookTime);
             }
-            if(field_20129_c != recycler.furnaceBurnTime)
+            if(lastBurnTime != recycler.furnaceBurnTime)
             {
                 icrafting.a(this, 1, recycler.furnaceBurnTime);
             }
-            if(field_20128_h != recycler.currentItemBurnTime)
+            if(lastItemBurnTime != recycler.currentItemBurnTime)
             {
                 icrafting.a(this, 2, recycler.currentItemBurnTime);
             }
@@ -61,9 +61,9 @@ public class CraftingInventoryRecyclerCB extends do_
             }
         }
 
-        field_20126_b = recycler.furnaceCookTime;
-        field_20129_c = recycler.furnaceBurnTime;
-        field_20128_h = recycler.currentItemBurnTime;
+        lastCookTime = recycler.furnaceCookTime;
+        lastBurnTime = recycler.furnaceBurnTime;
+        lastItemBurnTime = recycler.currentItemBurnTime;
         lastPowered = recycler.currentPowered;
     }
 
@@ -93,8 +93,8 @@ public class CraftingInventoryRecyclerCB extends do_
     }
 
     private TileEntityRecycler recycler;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

@@ -13,7 +13,7 @@ public class CraftingInventorySellomatCB extends Container
         // update.
         lastCookTime = 0;
         lastStoredMoney = 0;
-        lastBurnTime = 0;
+        lastPrice = 0;
         tileEntity = tileentityfurnace;
         a(new Slot(tileentityfurnace, 0, 400, 400));
         a(new Slot(tileentityfurnace, 1, 56, 53));
@@ -49,7 +49,7 @@ public class CraftingInventorySellomatCB extends Container
             {
                 icrafting.a(this, 1, tileEntity.storedMoney);
             }
-            if(lastBurnTime != tileEntity.price)
+            if(lastPrice != tileEntity.price)
             {
                 icrafting.a(this, 2, tileEntity.price);
             }
@@ -59,7 +59,7 @@ public class CraftingInventorySellomatCB extends Container
         // previous values.
         lastCookTime = tileEntity.furnaceCookTime;
         lastStoredMoney = tileEntity.storedMoney;
-        lastBurnTime = tileEntity.price;
+        lastPrice = tileEntity.price;
     }
 
     /**
@@ -89,5 +89,5 @@ public class CraftingInventorySellomatCB extends Container
     private TileEntitySellomat tileEntity;
     private int lastCookTime;
     private int lastStoredMoney;
-    private int lastBurnTime;
+    private int lastPrice;
 }

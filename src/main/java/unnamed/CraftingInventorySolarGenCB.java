@@ -13,9 +13,9 @@ public class CraftingInventorySolarGenCB extends do_
 
     public CraftingInventorySolarGenCB(la inventoryplayer, TileEntitySolarGen tileentitysolargen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         solarGen = tileentitysolargen;
         a(new ge(tileentitysolargen, 0, 56, 17));
         a(new ge(tileentitysolargen, 1, 56, 53));
@@ -42,23 +42,23 @@ public class CraftingInventorySolarGenCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != solarGen.furnaceCookTime)
+            if(lastCookTime != solarGen.furnaceCookTime)
             {
                 icrafting.a(this, 0, solarGen.furnaceCookTime);
             }
-            if(field_20129_c != solarGen.furnaceBurnTime)
+            if(lastBurnTime != solarGen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, solarGen.furnaceBurnTime);
             }
-            if(field_20128_h != solarGen.currentItemBurnTime)
+            if(lastItemBurnTime != solarGen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, solarGen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = solarGen.furnaceCookTime;
-        field_20129_c = solarGen.furnaceBurnTime;
-        field_20128_h = solarGen.currentItemBurnTime;
+        lastCookTime = solarGen.furnaceCookTime;
+        lastBurnTime = solarGen.furnaceBurnTime;
+        lastItemBurnTime = solarGen.currentItemBurnTime;
     }
 
     public void a(int i, int j)
@@ -83,7 +83,7 @@ public class CraftingInventorySolarGenCB extends do_
     }
 
     private TileEntitySolarGen solarGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

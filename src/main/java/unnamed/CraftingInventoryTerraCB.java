@@ -14,9 +14,9 @@ public class CraftingInventoryTerraCB extends Container
 
     public CraftingInventoryTerraCB(InventoryPlayer inventoryplayer, TileEntityTerra tileentityterra)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         lastPowered = false;
         terra = tileentityterra;
         a(new Slot(tileentityterra, 0, 56, 17));
@@ -44,15 +44,15 @@ public class CraftingInventoryTerraCB extends Container
         for(int i = 0; i < g.size(); i++)
         {
             ICrafting icrafting = (ICrafting)g.get(i);
-            if(field_20126_b != terra.furnaceCookTime)
+            if(lastCookTime != terra.furnaceCookTime)
             {
                 icrafting.a(this, 0, terra.furnaceCookTime);
             }
-            if(field_20129_c != terra.furnaceBurnTime)
+            if(lastBurnTime != terra.furnaceBurnTime)
             {
                 icrafting.a(this, 1, terra.furnaceBurnTime);
             }
-            if(field_20128_h != terra.currentItemBurnTime)
+            if(lastItemBurnTime != terra.currentItemBurnTime)
             {
                 icrafting.a(this, 2, terra.currentItemBurnTime);
             }
@@ -62,9 +62,9 @@ public class CraftingInventoryTerraCB extends Container
             }
         }
 
-        field_20126_b = terra.furnaceCookTime;
-        field_20129_c = terra.furnaceBurnTime;
-        field_20128_h = terra.currentItemBurnTime;
+        lastCookTime = terra.furnaceCookTime;
+        lastBurnTime = terra.furnaceBurnTime;
+        lastItemBurnTime = terra.currentItemBurnTime;
         lastPowered = terra.currentPowered;
     }
 
@@ -94,8 +94,8 @@ public class CraftingInventoryTerraCB extends Container
     }
 
     private TileEntityTerra terra;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
     private boolean lastPowered;
 }

@@ -14,9 +14,9 @@ public class CraftingInventoryTransmitCB extends do_
 
     public CraftingInventoryTransmitCB(la inventoryplayer, TileEntityTransmit tileentitytransmit)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastPowerStorage = 0;
         transmit = tileentitytransmit;
         a(new ge(tileentitytransmit, 0, 56, 17));
         a(new ge(tileentitytransmit, 1, 56, 53));
@@ -43,23 +43,23 @@ public class CraftingInventoryTransmitCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != transmit.furnaceCookTime)
+            if(lastCookTime != transmit.furnaceCookTime)
             {
                 icrafting.a(this, 0, transmit.furnaceCookTime);
             }
-            if(field_20129_c != transmit.furnaceBurnTime)
+            if(lastBurnTime != transmit.furnaceBurnTime)
             {
                 icrafting.a(this, 1, transmit.furnaceBurnTime);
             }
-            if(field_20128_h != transmit.powerStorage)
+            if(lastPowerStorage != transmit.powerStorage)
             {
                 icrafting.a(this, 2, transmit.powerStorage);
             }
         }
 
-        field_20126_b = transmit.furnaceCookTime;
-        field_20129_c = transmit.furnaceBurnTime;
-        field_20128_h = transmit.powerStorage;
+        lastCookTime = transmit.furnaceCookTime;
+        lastBurnTime = transmit.furnaceBurnTime;
+        lastPowerStorage = transmit.powerStorage;
     }
 
     public void a(int i, int j)
@@ -84,7 +84,7 @@ public class CraftingInventoryTransmitCB extends do_
     }
 
     private TileEntityTransmit transmit;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastPowerStorage;
 }

@@ -13,9 +13,9 @@ public class CraftingInventoryWaterGenCB extends do_
 
     public CraftingInventoryWaterGenCB(la inventoryplayer, TileEntityWaterGen tileentitywatergen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         waterGen = tileentitywatergen;
         a(new ge(tileentitywatergen, 0, 56, 17));
         a(new ge(tileentitywatergen, 1, 56, 53));
@@ -42,23 +42,23 @@ public class CraftingInventoryWaterGenCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != waterGen.furnaceCookTime)
+            if(lastCookTime != waterGen.furnaceCookTime)
             {
                 icrafting.a(this, 0, waterGen.furnaceCookTime);
             }
-            if(field_20129_c != waterGen.furnaceBurnTime)
+            if(lastBurnTime != waterGen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, waterGen.furnaceBurnTime);
             }
-            if(field_20128_h != waterGen.currentItemBurnTime)
+            if(lastItemBurnTime != waterGen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, waterGen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = waterGen.furnaceCookTime;
-        field_20129_c = waterGen.furnaceBurnTime;
-        field_20128_h = waterGen.currentItemBurnTime;
+        lastCookTime = waterGen.furnaceCookTime;
+        lastBurnTime = waterGen.furnaceBurnTime;
+        lastItemBurnTime = waterGen.currentItemBurnTime;
     }
 
     public void a(int i, int j)
@@ -83,7 +83,7 @@ public class CraftingInventoryWaterGenCB extends do_
     }
 
     private TileEntityWaterGen waterGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

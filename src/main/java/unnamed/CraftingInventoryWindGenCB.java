@@ -14,9 +14,9 @@ public class CraftingInventoryWindGenCB extends Container
 
     public CraftingInventoryWindGenCB(InventoryPlayer inventoryplayer, TileEntityWindGen tileentitywindgen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         windGen = tileentitywindgen;
         a(new Slot(tileentitywindgen, 0, 56, 17));
         a(new Slot(tileentitywindgen, 1, 400, 400));
@@ -43,23 +43,23 @@ public class CraftingInventoryWindGenCB extends Container
         for(int i = 0; i < g.size(); i++)
         {
             ICrafting icrafting = (ICrafting)g.get(i);
-            if(field_20126_b != windGen.furnaceCookTime)
+            if(lastCookTime != windGen.furnaceCookTime)
             {
                 icrafting.a(this, 0, windGen.furnaceCookTime);
             }
-            if(field_20129_c != windGen.furnaceBurnTime)
+            if(lastBurnTime != windGen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, windGen.furnaceBurnTime);
             }
-            if(field_20128_h != windGen.currentItemBurnTime)
+            if(lastItemBurnTime != windGen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, windGen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = windGen.furnaceCookTime;
-        field_20129_c = windGen.furnaceBurnTime;
-        field_20128_h = windGen.currentItemBurnTime;
+        lastCookTime = windGen.furnaceCookTime;
+        lastBurnTime = windGen.furnaceBurnTime;
+        lastItemBurnTime = windGen.currentItemBurnTime;
     }
 
     public void a(int i, int j)
@@ -84,7 +84,7 @@ public class CraftingInventoryWindGenCB extends Container
     }
 
     private TileEntityWindGen windGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }
