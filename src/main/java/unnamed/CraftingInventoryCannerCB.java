@@ -5,7 +5,7 @@ package unnamed;
  * cans at 56,53; 2 canned food at 116,35; then 27 player inventory slots and 9 hotbar slots.
  *
  * Each tick func_20114_a sends each value that changed by id (0 furnaceCookTime) and a(int, int)
- * writes a received value back into the tile entity; the server twin uses the same slots and ids.
+ * writes a received value back into the tile entity.
  */
 public class CraftingInventoryCannerCB extends do_
 {

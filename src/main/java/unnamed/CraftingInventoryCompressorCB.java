@@ -6,7 +6,7 @@ package unnamed;
  *
  * Each tick func_20114_a sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime,
  * 2 currentItemBurnTime, 3 currentPowered; a boolean goes as 1 or 0) and a(int, int) writes a
- * received value back into the tile entity; the server twin uses the same slots and ids.
+ * received value back into the tile entity.
  */
 public class CraftingInventoryCompressorCB extends do_
 {

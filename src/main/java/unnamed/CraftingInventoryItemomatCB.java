@@ -6,8 +6,7 @@ package unnamed;
  * player inventory slots and 9 hotbar slots.
  *
  * Each tick func_20114_a sends each value that changed by id (0 furnaceCookTime, 1 storedMoney, 2
- * price) and a(int, int) writes a received value back into the tile entity; the server twin uses
- * the same slots and ids.
+ * price) and a(int, int) writes a received value back into the tile entity.
  */
 public class CraftingInventoryItemomatCB extends do_
 {

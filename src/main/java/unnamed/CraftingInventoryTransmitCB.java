@@ -6,8 +6,7 @@ package unnamed;
  * then 27 player inventory slots and 9 hotbar slots.
  *
  * Each tick func_20114_a sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime,
- * 2 powerStorage) and a(int, int) writes a received value back into the tile entity; the server
- * twin uses the same slots and ids.
+ * 2 powerStorage) and a(int, int) writes a received value back into the tile entity.
  */
 public class CraftingInventoryTransmitCB extends do_
 {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The host's pickaxe with the mod's ores added (the client twin of the server IndustrialTool).
+ * The host's pickaxe with the mod's ores added.
  */
 public class IndustrialTool extends di {
 	protected IndustrialTool(int i, bn enumtoolmaterial) {
