@@ -7,17 +7,17 @@ package unnamed;
 public class CraftingInventorySellomatCB extends Container
 {
 
-    public CraftingInventorySellomatCB(InventoryPlayer inventoryplayer, TileEntitySellomat tileentityfurnace)
+    public CraftingInventorySellomatCB(InventoryPlayer inventoryplayer, TileEntitySellomat tileentitysellomat)
     {
         // The cached values start at zero, so a tile value of zero is not sent on the first
         // update.
         lastCookTime = 0;
         lastStoredMoney = 0;
         lastPrice = 0;
-        tileEntity = tileentityfurnace;
-        a(new Slot(tileentityfurnace, 0, 400, 400));
-        a(new Slot(tileentityfurnace, 1, 56, 53));
-        a(new Slot(tileentityfurnace, 2, 116, 35));
+        tileEntity = tileentitysellomat;
+        a(new Slot(tileentitysellomat, 0, 400, 400));
+        a(new Slot(tileentitysellomat, 1, 56, 53));
+        a(new Slot(tileentitysellomat, 2, 116, 35));
         for(int i = 0; i < 3; i++)
         {
             for(int k = 0; k < 9; k++)
