@@ -5,8 +5,8 @@ package unnamed;
  */
 public class IndustrialTool extends di {
 	protected IndustrialTool(int i, bn enumtoolmaterial) {
-		super(i, 2, enumtoolmaterial, xblocksEffectiveAgainst);
-		xefficiencyOnProperMaterial = enumtoolmaterial.b();
+		super(i, 2, enumtoolmaterial, effectiveBlocks);
+		efficiency = enumtoolmaterial.b();
 	}
 	public boolean canHarvestBlock(to block) {
 	        // Specific blocks are checked first. The mod's tin and copper ores share the d() >= 1
@@ -39,25 +39,24 @@ public class IndustrialTool extends di {
 	 * getEfficiency reads this static field on each call. Once addIndustrialBlocks has run, every
 	 * instance, including ones built earlier, gets the full rate on the three mod ores.
 	 */
-	private static to xblocksEffectiveAgainst[] = {
+	private static to effectiveBlocks[] = {
 		to.w, to.aj, to.ak, to.t, to.Q, to.ao, to.H, to.ai, to.I, to.ah, to.G, to.aw, to.ax, to.aT, to.bb, to.N, to.O, to.aO, to.aN
 	};
 	/**
 	 * The constructor body runs after this initializer, so 4.0F holds only until
 	 * enumtoolmaterial.b() replaces it.
 	 */
-	private float xefficiencyOnProperMaterial = 4.0F;
+	private float efficiency = 4.0F;
 
 	public static void addIndustrialBlocks() {
-		to ablock[] = {to.w, to.aj, to.ak, to.t, to.Q, to.ao, to.H, to.ai, to.I, to.ah, to.G, to.aw, to.ax, to.aT, to.bb, to.N, to.O, to.aO, to.aN, mod_IndustrialCraft.oreTin, mod_IndustrialCraft.oreCopper, mod_IndustrialCraft.oreUran};
-		xblocksEffectiveAgainst = ablock;
+		effectiveBlocks = new to[] {to.w, to.aj, to.ak, to.t, to.Q, to.ao, to.H, to.ai, to.I, to.ah, to.G, to.aw, to.ax, to.aT, to.bb, to.N, to.O, to.aO, to.aN, mod_IndustrialCraft.oreTin, mod_IndustrialCraft.oreCopper, mod_IndustrialCraft.oreUran};
 	}
 
 	public float getEfficiency(ii itemstack, to block) {
-		for(int i = 0; i < xblocksEffectiveAgainst.length; i++) {
+		for(int i = 0; i < effectiveBlocks.length; i++) {
 			// Blocks are matched by identity. Any block not in the list gets 1.
-			if(xblocksEffectiveAgainst[i] == block) {
-				return xefficiencyOnProperMaterial;
+			if(effectiveBlocks[i] == block) {
+				return efficiency;
 			}
 		}
 

@@ -23,7 +23,7 @@ public class BronzeToolTest
         start(1L);
         assertEquals(15, dig(mod_IndustrialCraft.pickaxeBronze, to.G));
         assertEquals(1000, dig(mod_IndustrialCraft.pickaxeBronze, to.ap));
-        Field ores = IndustrialTool.class.getDeclaredField("xblocksEffectiveAgainst");
+        Field ores = IndustrialTool.class.getDeclaredField("effectiveBlocks");
         ores.setAccessible(true);
         Object list = ores.get(null);
         try
