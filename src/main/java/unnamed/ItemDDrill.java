@@ -70,7 +70,7 @@ public class ItemDDrill extends ItemDrill
 	    {
 		    if (blocksEffectiveAgainstDrill[i] == block)
 		    {
-		        return newefficiencyOnProperMaterial;
+		        return efficiency;
 		    }
 	    }
         return 1.0F;

@@ -6,15 +6,15 @@ package unnamed;
  */
 public class ItemDrill extends di
 {
-	public float newefficiencyOnProperMaterial;
-	public int newdamageVsEntity;
+	public float efficiency;
+	public int damageVsEntity;
 
 	protected ItemDrill(int i, bn bn)
 	{
 		super(i, 2, bn, blocksEffectiveAgainstDrill);
-		newefficiencyOnProperMaterial = 9F;
+		efficiency = 9F;
 		e(120);
-		newdamageVsEntity = 1;
+		damageVsEntity = 1;
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class ItemDrill extends di
 	    {
 		    if (blocksEffectiveAgainstDrill[i] == block)
 		    {
-		        return newefficiencyOnProperMaterial;
+		        return efficiency;
 		    }
 	    }
         return 1.0F;
@@ -122,7 +122,7 @@ public class ItemDrill extends di
 
     public int a(rj par1Entity)
     {
-        return newdamageVsEntity;
+        return damageVsEntity;
     }
 
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 public class ItemSaw extends rw
 {
-	public float newefficiencyOnProperMaterial;
-	public int newdamageVsEntity;
+	public float efficiency;
+	public int damageVsEntity;
 
 	protected ItemSaw(int i, bn bn)
 	{
 		super(i, bn);
-		newefficiencyOnProperMaterial = 22F;
+		efficiency = 22F;
 		e(100);
-		newdamageVsEntity = 10;
+		damageVsEntity = 10;
 	}
 
     public boolean a(ii itemstack, int i, int j, int k, int l, kw entity)
@@ -76,26 +76,26 @@ public class ItemSaw extends rw
     }
 
     /**
-     * Returns 22 for the four blocks in newblocksEffectiveAgainst and 2 for all others.
+     * Returns 22 for the four blocks in effectiveBlocks and 2 for all others.
      */
     public float a(ii itemstack, to block)
     {
-	    for (int i = 0; i < newblocksEffectiveAgainst.length; i++)
+	    for (int i = 0; i < effectiveBlocks.length; i++)
 	    {
-		    if (newblocksEffectiveAgainst[i] == block)
+		    if (effectiveBlocks[i] == block)
 		    {
-		        return newefficiencyOnProperMaterial;
+		        return efficiency;
 		    }
 	    }
         return 2.0F;
     }
 
-    private static to newblocksEffectiveAgainst[] = {
+    private static to effectiveBlocks[] = {
     	to.x, to.an, to.J, to.au };
         
     public int a(rj par1Entity)
     {
-        return newdamageVsEntity;
+        return damageVsEntity;
     }
 
 }
