@@ -10,14 +10,14 @@ public class BlockStorage extends BlockContainer {
 	 * Shared by every face. loadSprites must run before the constructor, because the constructor
 	 * copies this value into blockIndexInTexture.
 	 */
-	public static int xblockIndexInTexture;
+	public static int sprite;
 
 	private final boolean isActive;
 
 	protected BlockStorage(int i, boolean flag) {
 		super(i, Material.rock);
 		isActive = flag;
-		blockIndexInTexture = xblockIndexInTexture;
+		blockIndexInTexture = sprite;
 	}
 
 	public boolean isOpaqueCube() {
@@ -25,14 +25,14 @@ public class BlockStorage extends BlockContainer {
 	}
 
 	public static void loadSprites() {
-		xblockIndexInTexture = ModLoader.addOverride("/terrain.png","/IndustrialSprites/"+ "blockStorage.png");
+		sprite = ModLoader.addOverride("/terrain.png","/IndustrialSprites/"+ "blockStorage.png");
 
 	}
 	public int getBlockTexture(IBlockAccess blockAccess, int i, int j, int k, int side) {
-			return xblockIndexInTexture;
+			return sprite;
 		}
 	public int getBlockTextureFromSide(int side) {
-			return xblockIndexInTexture;
+			return sprite;
 	}
 
 	public void onBlockAdded(World world, int i, int j, int k) {

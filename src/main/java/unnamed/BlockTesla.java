@@ -9,13 +9,13 @@ public class BlockTesla extends BlockContainer {
 	 */
 	public static int topSprite;
 
-	public static int xblockIndexInTexture;
+	public static int bottomSprite;
 
 	private final boolean isActive;
 
 	protected BlockTesla(int i) {
 		super(i, Material.rock);
-		blockIndexInTexture = xblockIndexInTexture;
+		blockIndexInTexture = bottomSprite;
 		isActive = true;
 	}
 
@@ -24,7 +24,7 @@ public class BlockTesla extends BlockContainer {
 	 * before the constructor.
 	 */
 	public static void loadSprites() {
-		xblockIndexInTexture = mod_IndustrialCraft.spriteMFE;
+		bottomSprite = mod_IndustrialCraft.spriteMFE;
 
 		topSprite = ModLoader.addOverride("/terrain.png","/IndustrialSprites/"+ "teslacoil.png");
 
@@ -32,14 +32,14 @@ public class BlockTesla extends BlockContainer {
 	public int getBlockTexture(IBlockAccess blockAccess, int i, int j, int k, int side) {
 			// Side 0 is the bottom and gets the spriteMFE index.
 			if(side==0){
-				return xblockIndexInTexture;
+				return bottomSprite;
 			}
 
 			return topSprite;
 		}
 	public int getBlockTextureFromSide(int side) {
 		if(side==0){
-			return xblockIndexInTexture;
+			return bottomSprite;
 		}
 		return topSprite;
 	}

@@ -9,13 +9,13 @@ public class BlockTransformer extends BlockContainer {
 	 */
 	public static int topSprite;
 
-	public static int xblockIndexInTexture;
+	public static int bottomSprite;
 
 	private final boolean isActive;
 
 	protected BlockTransformer(int i) {
 		super(i, Material.rock);
-		blockIndexInTexture = xblockIndexInTexture;
+		blockIndexInTexture = bottomSprite;
 		isActive = true;
 	}
 
@@ -24,14 +24,14 @@ public class BlockTransformer extends BlockContainer {
 	 * before the constructor.
 	 */
 	public static void loadSprites() {
-		xblockIndexInTexture = mod_IndustrialCraft.spriteMFE;
+		bottomSprite = mod_IndustrialCraft.spriteMFE;
 		topSprite = ModLoader.addOverride("/terrain.png","/IndustrialSprites/"+ "transformer.png");
 	}
 
 	public int getBlockTexture(IBlockAccess blockAccess, int i, int j, int k, int side) {
 		// Side 0 is the bottom and gets the spriteMFE index.
 		if(side==0){
-			return xblockIndexInTexture;
+			return bottomSprite;
 		}
 
 		return topSprite;
@@ -39,7 +39,7 @@ public class BlockTransformer extends BlockContainer {
 
 	public int getBlockTextureFromSide(int side) {
 		if(side==0){
-			return xblockIndexInTexture;
+			return bottomSprite;
 		}
 		return topSprite;
 	}

@@ -10,14 +10,14 @@ public class BlockTransmit extends BlockContainer {
 	 * Taken from mod_IndustrialCraft.spriteMFE in loadSprites, which must run before the
 	 * constructor copies it.
 	 */
-	public static int xblockIndexInTexture;
+	public static int sprite;
 
 	private final boolean isActive;
 
 	protected BlockTransmit(int i, boolean flag) {
 		super(i, Material.rock);
 		isActive = flag;
-		blockIndexInTexture = xblockIndexInTexture;
+		blockIndexInTexture = sprite;
 	}
 
 	public boolean isOpaqueCube() {
@@ -25,14 +25,14 @@ public class BlockTransmit extends BlockContainer {
 	}
 
 	public static void loadSprites() {
-		xblockIndexInTexture = mod_IndustrialCraft.spriteMFE;
+		sprite = mod_IndustrialCraft.spriteMFE;
 
 	}
 	public int getBlockTexture(IBlockAccess blockAccess, int i, int j, int k, int side) {
-			return xblockIndexInTexture;
+			return sprite;
 		}
 	public int getBlockTextureFromSide(int side) {
-			return xblockIndexInTexture;
+			return sprite;
 	}
 
 	public void onBlockAdded(World world, int i, int j, int k) {
