@@ -96,7 +96,7 @@ public class BlockStorage extends BlockContainer {
 
 
 			// The cast holds because createNewTileEntity builds a TileEntityTransmit.
-			TileEntityTransmit ent4 = (TileEntityTransmit) world.getBlockTileEntity(i, j, k);
+			TileEntityTransmit tileentitytransmit = (TileEntityTransmit) world.getBlockTileEntity(i, j, k);
 
 			if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemCounter.itemID) {
 				int rep = 1;
@@ -110,13 +110,13 @@ public class BlockStorage extends BlockContainer {
 				}
 
 				for(int x = 0; x < rep; x++) {
-					ent4.switchOutput();
+					tileentitytransmit.switchOutput();
 				}
 				return true;
 			}
 
 
-			ModLoader.OpenGUI(entityplayer, new GuiTransmit(entityplayer.inventory, ent4));
+			ModLoader.OpenGUI(entityplayer, new GuiTransmit(entityplayer.inventory, tileentitytransmit));
 			return true;
 		}
 	}
