@@ -17,7 +17,7 @@ public class EntityMiningLaser extends rj
         zTile = -1;
         inTile = 0;
         inGround = false;
-        field_680_i = 0;
+        ticksInAir = 0;
         setSize(0.5F, 0.5F);
     }
 
@@ -29,7 +29,7 @@ public class EntityMiningLaser extends rj
         zTile = -1;
         inTile = 0;
         inGround = false;
-        field_680_i = 0;
+        ticksInAir = 0;
         setSize(0.5F, 0.5F);
         setPosition(d, d1, d2);
         yOffset = 0.0F;
@@ -43,8 +43,8 @@ public class EntityMiningLaser extends rj
         zTile = -1;
         inTile = 0;
         inGround = false;
-        field_680_i = 0;
-        field_682_g = entityplayer;
+        ticksInAir = 0;
+        shooter = entityplayer;
         setSize(0.5F, 0.5F);
         // The start point is offset from entityplayer's position. Direction comes from the angles
         // aQ and pitch, converted from degrees to radians.
@@ -104,7 +104,7 @@ public class EntityMiningLaser extends rj
 	        {
 	            MathHelper.sqrt(aN * aN + aP * aP);
 	        }
-	        field_680_i++;
+	        ticksInAir++;
 	        Vec3 vec3d = Vec3.of(aK, aL, aM);
 	        Vec3 vec3d1 = Vec3.of(aK + aN, aL + aO, aM + aP);
 	        RayHit movingobjectposition = worldObj.rayTrace(vec3d, vec3d1);
@@ -120,9 +120,9 @@ public class EntityMiningLaser extends rj
 	        for(int i = 0; i < list.size(); i++)
 	        {
 	            rj entity1 = (rj)list.get(i);
-	            // The shooter is skipped until field_680_i reaches 5, so the beam does not hit it
+	            // The shooter is skipped until ticksInAir reaches 5, so the beam does not hit it
 	            // right after firing or after a deflection.
-	            if(!entity1.canBeHit() || entity1 == field_682_g && field_680_i < 5)
+	            if(!entity1.canBeHit() || entity1 == shooter && ticksInAir < 5)
 	            {
 	                continue;
 	            }
@@ -150,19 +150,19 @@ public class EntityMiningLaser extends rj
 	        {
 	            if(movingobjectposition.entity != null)
 	            {
-	                if(movingobjectposition.entity.a(field_682_g, 9))
+	                if(movingobjectposition.entity.a(shooter, 9))
 	                {
 	                    range-=50;
 	                } else
 	                {
 	                    // A deflected beam reverses at 10% speed and turns 180 degrees.
-	                    // field_680_i resets, so the shooter is ignored again for 5 ticks.
+	                    // ticksInAir resets, so the shooter is ignored again for 5 ticks.
 	                    aN *= -0.10000000149011612F;
 	                    aO *= -0.10000000149011612F;
 	                    aP *= -0.10000000149011612F;
 	                    aQ += 180F;
 	                    prevYaw += 180F;
-	                    field_680_i = 0;
+	                    ticksInAir = 0;
 	                    range-=50;
 	                }
 	            } else
@@ -250,9 +250,9 @@ public class EntityMiningLaser extends rj
     private int zTile;
     private int inTile;
     private boolean inGround;
-    public kw field_682_g;
+    public kw shooter;
     private int field_681_h;
-    private int field_680_i;
+    private int ticksInAir;
     
     /**
      * Linear scan over blocksEffectiveAgainst. Returns false for any id not listed.
