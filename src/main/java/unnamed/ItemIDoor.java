@@ -90,5 +90,5 @@ public class ItemIDoor extends gb
     }
     
     public boolean isReinforced;
-    private kr field_321_a;
+    private kr doorMaterial;
 }
