@@ -68,9 +68,9 @@ public class EntityItntPrimed extends rj
     {
         newIExplosion(null, aK, aL, aM, 3F, false);
     }
-	public IExplosion newIExplosion(rj entityItntPrimed, double d, double d1, double d2, float f, boolean flag)
+	public IExplosion newIExplosion(rj entity, double d, double d1, double d2, float f, boolean flag)
 	{
-    	IExplosion explosion = new IExplosion(worldObj, entityItntPrimed, d, d1, d2, f);
+    	IExplosion explosion = new IExplosion(worldObj, entity, d, d1, d2, f);
     	explosion.field_12257_a = flag;
     	explosion.func_12248_a();
     	explosion.func_12247_b();

@@ -67,9 +67,9 @@ public class EntityNtntPrimed extends rj
     {
         newNExplosion(null, aK, aL, aM, 40.0F, false);
     }
-	public NExplosion newNExplosion(rj entityItntPrimed, double d, double d1, double d2, float f, boolean flag)
+	public NExplosion newNExplosion(rj entity, double d, double d1, double d2, float f, boolean flag)
 	{
-    	NExplosion explosion = new NExplosion(worldObj, entityItntPrimed, d, d1, d2, f);
+    	NExplosion explosion = new NExplosion(worldObj, entity, d, d1, d2, f);
     	explosion.field_12257_a = flag;
     	explosion.func_12248_a();
     	explosion.func_12247_b();
