@@ -10,7 +10,7 @@ public class TileEntityReactor extends nx implements la
     public int currentItemBurnTime;
     public int furnaceCookTime;
     /**
-     * Not saved by b, so after a load it is false until the next g_ works it out again.
+     * Not saved by b, so after a load it is false until the next m_ works it out again.
      */
     public boolean mode; //false=Uran, true-electro
 

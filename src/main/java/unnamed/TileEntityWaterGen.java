@@ -250,7 +250,7 @@ public class TileEntityWaterGen extends nx
     /**
      * Not a pure check. When slot 2 holds akkuFull and the input is akkuEmpty or generatorDropAll
      * is set, that item is moved to a chest or spawned, slot 2 is cleared, and true is returned.
-     * g_ and smeltItem can each trigger this.
+     * m_ and smeltItem can each trigger this.
      */
     private boolean canSmelt()
     {
@@ -374,7 +374,7 @@ public class TileEntityWaterGen extends nx
      */
     public void useWater()
     {
-    	int Waters = 0;
+    	int waterCount = 0;
     	
     	for(int x = -1; x < 2; x++)
     	{
@@ -384,7 +384,7 @@ public class TileEntityWaterGen extends nx
         		{
         			if(d.f(e + x, f + y, g + z) == kr.f)
                 	{
-        				Waters = Waters + 1;
+        				waterCount = waterCount + 1;
                 	}
         		}
         	}
@@ -392,9 +392,9 @@ public class TileEntityWaterGen extends nx
 
     	Random rand = new Random();
     	int i = rand.nextInt(4000);
-    	// The chance per call is (Waters * 14 + 1) / 4000. With 8 matches that is 113/4000, about
+    	// The chance per call is (waterCount * 14 + 1) / 4000. With 8 matches that is 113/4000, about
     	// 2.8%. With none it is still 1/4000.
-    	if(i <= Waters * 14)
+    	if(i <= waterCount * 14)
     	{
     		furnaceBurnTime += 1;
     	}
