@@ -95,19 +95,19 @@ public class BlockElecFurnace
   public void dropMachine(et world, int i, int j, int k, int meta, float chance)
   {
     if (world.v) return;
-    int bldead = mod_IndustrialCraft.blockElecFurnaceOff.bl;
+    int dropId = mod_IndustrialCraft.blockElecFurnaceOff.bl;
     // nextFloat is in [0, 1), so with chance 0.95 the fallback drops about 5% of the time.
     if (world.m.nextFloat() > chance) {
-      bldead = mod_IndustrialCraft.blockAdvFurnaceOff.bl;
+      dropId = mod_IndustrialCraft.blockAdvFurnaceOff.bl;
     }
-    if (bldead > 0) {
+    if (dropId > 0) {
       float spread = 0.7F;
       // Each offset is r * 0.7 + 0.15, so it lies in [0.15, 0.85) and the item spawns inside the
       // block.
       double offsetX = world.m.nextFloat() * spread + (1.0F - spread) * 0.5D;
       double offsetY = world.m.nextFloat() * spread + (1.0F - spread) * 0.5D;
       double offsetZ = world.m.nextFloat() * spread + (1.0F - spread) * 0.5D;
-      gz entityitem = new gz(world, i + offsetX, j + offsetY, k + offsetZ, new ii(bldead, 1, b(meta)));
+      gz entityitem = new gz(world, i + offsetX, j + offsetY, k + offsetZ, new ii(dropId, 1, b(meta)));
 
       entityitem.c = 10;
       world.b(entityitem);

@@ -95,13 +95,13 @@ public class BlockEnergyomat
     if (world.v) return;
     // There is no fallback roll, so the drop is always blockEnergyomat regardless of which variant
     // was broken.
-    int bldead = mod_IndustrialCraft.blockEnergyomat.bl;
-    if (bldead > 0) {
+    int dropId = mod_IndustrialCraft.blockEnergyomat.bl;
+    if (dropId > 0) {
       float spread = 0.7F;
       double offsetX = world.m.nextFloat() * spread + (1.0F - spread) * 0.5D;
       double offsetY = world.m.nextFloat() * spread + (1.0F - spread) * 0.5D;
       double offsetZ = world.m.nextFloat() * spread + (1.0F - spread) * 0.5D;
-      gz entityitem = new gz(world, i + offsetX, j + offsetY, k + offsetZ, new ii(bldead, 1, b(meta)));
+      gz entityitem = new gz(world, i + offsetX, j + offsetY, k + offsetZ, new ii(dropId, 1, b(meta)));
 
       entityitem.c = 10;
       world.b(entityitem);

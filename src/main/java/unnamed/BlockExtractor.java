@@ -95,18 +95,18 @@ public class BlockExtractor
   public void dropMachine(et world, int i, int j, int k, int meta, float chance)
   {
     if (world.v) return;
-    int bldead = mod_IndustrialCraft.blockExtractorOff.bl;
+    int dropId = mod_IndustrialCraft.blockExtractorOff.bl;
     // With chance 0.95, about 5% of wrench removals give back only blockMachine.
     if (world.m.nextFloat() > chance) {
-      bldead = mod_IndustrialCraft.blockMachine.bl;
+      dropId = mod_IndustrialCraft.blockMachine.bl;
     }
-    if (bldead > 0) {
+    if (dropId > 0) {
       float spread = 0.7F;
       // The offset is r * 0.7 + 0.15, which lies in [0.15, 0.85).
       double offsetX = world.m.nextFloat() * spread + (1.0F - spread) * 0.5D;
       double offsetY = world.m.nextFloat() * spread + (1.0F - spread) * 0.5D;
       double offsetZ = world.m.nextFloat() * spread + (1.0F - spread) * 0.5D;
-      gz entityitem = new gz(world, i + offsetX, j + offsetY, k + offsetZ, new ii(bldead, 1, b(meta)));
+      gz entityitem = new gz(world, i + offsetX, j + offsetY, k + offsetZ, new ii(dropId, 1, b(meta)));
 
       entityitem.c = 10;
       world.b(entityitem);
