@@ -86,8 +86,8 @@ public class BlockExtractor
     }
 
     if (world.v) return true;
-    TileEntityExtractor tileentityelecfurnace = (TileEntityExtractor)world.b(i, j, k);
-    ModLoader.OpenGUI(entityplayer, new GuiExtractor(entityplayer.f, tileentityelecfurnace));
+    TileEntityExtractor tileentityextractor = (TileEntityExtractor)world.b(i, j, k);
+    ModLoader.OpenGUI(entityplayer, new GuiExtractor(entityplayer.f, tileentityextractor));
     return true;
   }
 

@@ -112,8 +112,8 @@ public class BlockGen
     }
 
     if (world.v) return true;
-    TileEntityGen tileentityelecfurnace = (TileEntityGen)world.b(i, j, k);
-    ModLoader.OpenGUI(entityplayer, new GuiGen(entityplayer.f, tileentityelecfurnace));
+    TileEntityGen tileentitygen = (TileEntityGen)world.b(i, j, k);
+    ModLoader.OpenGUI(entityplayer, new GuiGen(entityplayer.f, tileentitygen));
     return true;
   }
 
