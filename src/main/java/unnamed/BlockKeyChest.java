@@ -239,7 +239,7 @@ public class BlockKeyChest extends BlockContainer
 	
     public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer)
     {
-    	boolean canSeeSky = false;
+    	boolean mayOpen = false;
     	TileEntityKeyChest chest = (TileEntityKeyChest) world.getBlockTileEntity(i, j, k);
     	// While the owner still equals this literal, the first player to activate the chest
     	// becomes its owner. This happens before the wrench check, so that player can also
@@ -248,10 +248,10 @@ public class BlockKeyChest extends BlockContainer
     		chest.setOwner(entityplayer.username);
     	}
     	if((entityplayer.getCurrentEquippedItem() != null) && (entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.adminWrench.itemID)) {
-    		canSeeSky = true;
+    		mayOpen = true;
     	}
   		if(entityplayer.username.equals(chest.getOwner())) {
-			canSeeSky = true;
+			mayOpen = true;
 		}
     	// Only the owner can dismantle with a wrench. A non-owner holding a wrench falls through
     	// to the permission check.
@@ -264,7 +264,7 @@ public class BlockKeyChest extends BlockContainer
     		}
     	
     	}
-    	if(!canSeeSky) {
+    	if(!mayOpen) {
     		return false;
     	}
     	TileEntityKeyChest tileentitychest = (TileEntityKeyChest)world.getBlockTileEntity(i, j, k);
