@@ -23,14 +23,14 @@ public class BlockLight extends iw
      */
     public void b(et world, int i, int j, int k, Random random)
     {
-     int teer = world.e(i, j, k);
+     int life = world.e(i, j, k);
      if(random.nextBoolean())
      {
-      teer=teer-1;
+      life=life-1;
      }
-     if(teer>0)
+     if(life>0)
      {
-      world.c(i, j, k, teer);
+      world.c(i, j, k, life);
      }
      else
      {
