@@ -471,10 +471,10 @@ public class ElectricCurrent
 		}
 	}
 	/**
-	 * When a machine is full, the unused burn share is refunded to ttWhatTE if set, otherwise to
-	 * ttWhatTT. With neither set, the full check is skipped and the amount is added anyway.
+	 * When a machine is full, the unused burn share is refunded to transmit if set, otherwise to
+	 * transformer. With neither set, the full check is skipped and the amount is added anyway.
 	 */
-	public static void giveCharge(et world, int curX, int curY, int curZ, int amount, int burn, TileEntityTransmit ttWhatTE, TileEntityTransformer ttWhatTT)
+	public static void giveCharge(et world, int curX, int curY, int curZ, int amount, int burn, TileEntityTransmit transmit, TileEntityTransformer transformer)
 	{
 		
 		
@@ -491,15 +491,15 @@ public class ElectricCurrent
 				return;
 			}
 
-			if(!te.needsEnergy() && ttWhatTE != null)
+			if(!te.needsEnergy() && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				return;
 			}
 			
-			if(!te.needsEnergy() && ttWhatTT != null)
+			if(!te.needsEnergy() && transformer != null)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				return;
 			}
 			
@@ -524,15 +524,15 @@ public class ElectricCurrent
 			{
 				return;
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTE != null)
+			if(te.chargePoints >= te.chargened && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+			if(te.chargePoints >= te.chargened && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
@@ -545,14 +545,14 @@ public class ElectricCurrent
 			{
 				return;
 			}
-			if(tileelectricfurnace.chargePoints >= tileelectricfurnace.chargened && ttWhatTE != null)
+			if(tileelectricfurnace.chargePoints >= tileelectricfurnace.chargened && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				return;	
 			}
-			if(tileelectricfurnace.chargePoints >= tileelectricfurnace.chargened && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+			if(tileelectricfurnace.chargePoints >= tileelectricfurnace.chargened && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				return;	
 			}
 			tileelectricfurnace.chargePoints += amount;
@@ -564,15 +564,15 @@ public class ElectricCurrent
 			{
 				return;
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTE != null)
+			if(te.chargePoints >= te.chargened && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+			if(te.chargePoints >= te.chargened && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
@@ -586,15 +586,15 @@ public class ElectricCurrent
 			{
 				return;
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTE != null)
+			if(te.chargePoints >= te.chargened && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+			if(te.chargePoints >= te.chargened && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
@@ -608,15 +608,15 @@ public class ElectricCurrent
 			{
 				return;
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTE != null)
+			if(te.chargePoints >= te.chargened && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+			if(te.chargePoints >= te.chargened && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
@@ -630,15 +630,15 @@ public class ElectricCurrent
 			{
 				return;
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTE != null)
+			if(te.chargePoints >= te.chargened && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+			if(te.chargePoints >= te.chargened && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
@@ -651,15 +651,15 @@ public class ElectricCurrent
 			{
 				return;
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTE != null)
+			if(te.chargePoints >= te.chargened && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+			if(te.chargePoints >= te.chargened && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
@@ -672,15 +672,15 @@ public class ElectricCurrent
 			{
 				return;
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTE != null)
+			if(te.chargePoints >= te.chargened && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
-			if(te.chargePoints >= te.chargened && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+			if(te.chargePoints >= te.chargened && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
@@ -695,14 +695,14 @@ public class ElectricCurrent
 			}
 			// Refreshes powerStorage before it is used as the limit.
 			wireTE.updatePowerStorage();
-			if(wireTE.furnaceBurnTime >= wireTE.powerStorage && ttWhatTE != null)
+			if(wireTE.furnaceBurnTime >= wireTE.powerStorage && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				return;
 			}
-			if(wireTE.furnaceBurnTime >= wireTE.powerStorage && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+			if(wireTE.furnaceBurnTime >= wireTE.powerStorage && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 			{
-				ttWhatTT.furnaceBurnTime += burn;
+				transformer.furnaceBurnTime += burn;
 				return;
 			}
 			wireTE.furnaceBurnTime += amount;
@@ -714,14 +714,14 @@ public class ElectricCurrent
 				// refunded. The refund is the overflow, not the burn share.
 				int left2 = (wireTE.furnaceBurnTime - wireTE.powerStorage);
 				wireTE.furnaceBurnTime = wireTE.powerStorage;
-				if(left2 >= 0 && ttWhatTE != null && !mod_IndustrialCraft.disableEnergySaving)
+				if(left2 >= 0 && transmit != null && !mod_IndustrialCraft.disableEnergySaving)
 				{
-					ttWhatTE.furnaceBurnTime += left2;
+					transmit.furnaceBurnTime += left2;
 					return;
 				}
-				if(left2 >= 0 && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+				if(left2 >= 0 && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 				{
-					ttWhatTT.furnaceBurnTime += left2;
+					transformer.furnaceBurnTime += left2;
 					return;
 				}
 			}
@@ -737,17 +737,17 @@ public class ElectricCurrent
 			
 			// Full here means 2000 or more, independent of the powerStorage used for the clamp
 			// below.
-			if(wireTT.furnaceBurnTime >= 2000 && ttWhatTE != null)
+			if(wireTT.furnaceBurnTime >= 2000 && transmit != null)
 			{
-				ttWhatTE.furnaceBurnTime += burn;
+				transmit.furnaceBurnTime += burn;
 				// cannot support any more, so try the next machine.
 				return; 
 			}
-			if(wireTT.furnaceBurnTime >= 2000 && ttWhatTT != null)
+			if(wireTT.furnaceBurnTime >= 2000 && transformer != null)
 			{
 				if(!mod_IndustrialCraft.disableEnergySaving)
 				{
-					ttWhatTT.furnaceBurnTime += burn;
+					transformer.furnaceBurnTime += burn;
 				}
 				// cannot support any more, so try the next machine.
 				return; 
@@ -760,14 +760,14 @@ public class ElectricCurrent
 			{
 				int left2 = (wireTT.furnaceBurnTime - wireTT.powerStorage);
 				wireTT.furnaceBurnTime = wireTT.powerStorage;
-				if(left2 >= 0 && ttWhatTE != null && !mod_IndustrialCraft.disableEnergySaving)
+				if(left2 >= 0 && transmit != null && !mod_IndustrialCraft.disableEnergySaving)
 				{
-					ttWhatTE.furnaceBurnTime += left2;
+					transmit.furnaceBurnTime += left2;
 					return;
 				}
-				if(left2 >= 0 && ttWhatTT != null && !mod_IndustrialCraft.disableEnergySaving)
+				if(left2 >= 0 && transformer != null && !mod_IndustrialCraft.disableEnergySaving)
 				{
-					ttWhatTT.furnaceBurnTime += left2;
+					transformer.furnaceBurnTime += left2;
 					return;
 				}
 				
@@ -777,11 +777,11 @@ public class ElectricCurrent
 	
 	// This function handles the energy usage of Lamps and the Tesla Coil.
 	// Lamps use up a portion of the current to determine how bright their light is.
-	public static int luminateCharge(et world, int curX, int curY, int curZ, int amount, int burn, TileEntityTransmit ttWhatTE, TileEntityTransformer ttWhatTT)
+	public static int luminateCharge(et world, int curX, int curY, int curZ, int amount, int burn, TileEntityTransmit transmit, TileEntityTransformer transformer)
 	{
 		if(world.a(curX, curY, curZ) == mod_IndustrialCraft.blockTesla.bl)
 		{
-			return teslaCharge(world, curX, curY, curZ, amount, burn, ttWhatTE, ttWhatTT);
+			return teslaCharge(world, curX, curY, curZ, amount, burn, transmit, transformer);
 		}
 		
 		// Returns the amount drawn: below 2 draws 0 and leaves the block as is, 2 to 9 draws 2, 10
@@ -836,7 +836,7 @@ public class ElectricCurrent
 	 * Fills the coil up to powerStorage, taking at most amount. With storage 100, a level of 70
 	 * and an amount of 50, it draws 30.
 	 */
-	public static int teslaCharge(et world, int curX, int curY, int curZ, int amount, int burn, TileEntityTransmit ttWhatTE, TileEntityTransformer ttWhatTT)
+	public static int teslaCharge(et world, int curX, int curY, int curZ, int amount, int burn, TileEntityTransmit transmit, TileEntityTransformer transformer)
 	{
 		TileEntityTesla te = (TileEntityTesla)world.b(curX, curY, curZ);
 		int needs = te.powerStorage - te.furnaceBurnTime;
