@@ -66,7 +66,7 @@ public class ElectricCurrent
 	}
 
 	// Sends a charge into the first conductor found next to the block
-	public static void sendCharge(et world, int x, int y, int z, int amount2)
+	public static void sendCharge(et world, int x, int y, int z, int amount)
 	{
 		// Only the first conducting neighbour gets the charge, checked up, down, x-1, x+1, z-1,
 		// z+1. burnTransfer is 0 and no source tile entity is given, so nothing undelivered is
@@ -74,43 +74,43 @@ public class ElectricCurrent
 		if(isConductor(world.a(x, y + 1, z)))
 		{
 			// A negative start length delays the first resistance loss.
-			calcCurrent(world, x, y + 1, z, x, y, z, amount2, -7, 0, null, null);
+			calcCurrent(world, x, y + 1, z, x, y, z, amount, -7, 0, null, null);
 			return;
 		}
 		if(isConductor(world.a(x, y - 1, z)))
 		{
 			// A negative start length delays the first resistance loss.
-			calcCurrent(world, x, y - 1, z, x, y, z, amount2, -7, 0, null, null);
+			calcCurrent(world, x, y - 1, z, x, y, z, amount, -7, 0, null, null);
 			return;
 		}
 		if(isConductor(world.a(x - 1, y, z)))
 		{
 			// A negative start length delays the first resistance loss.
-			calcCurrent(world, x - 1, y, z, x, y, z, amount2, -7, 0, null, null);
+			calcCurrent(world, x - 1, y, z, x, y, z, amount, -7, 0, null, null);
 			return;
 		}
 		if(isConductor(world.a(x + 1, y, z)))
 		{
 			// A negative start length delays the first resistance loss.
-			calcCurrent(world, x + 1, y, z, x, y, z, amount2, -7, 0, null, null);
+			calcCurrent(world, x + 1, y, z, x, y, z, amount, -7, 0, null, null);
 			return;
 		}
 		if(isConductor(world.a(x, y, z - 1)))
 		{
 			// A negative start length delays the first resistance loss.
-			calcCurrent(world, x, y, z - 1, x, y, z, amount2, -7, 0, null, null);
+			calcCurrent(world, x, y, z - 1, x, y, z, amount, -7, 0, null, null);
 			return;
 		}
 		if(isConductor(world.a(x, y, z + 1)))
 		{
 			// A negative start length delays the first resistance loss.
-			calcCurrent(world, x, y, z + 1, x, y, z, amount2, -7, 0, null, null);
+			calcCurrent(world, x, y, z + 1, x, y, z, amount, -7, 0, null, null);
 			return;
 		}
 		return;
 	}
 	// Sends a charge up or down, passing the Transmission Tower or Transformer on for energy bookkeeping.
-	public static void sendTransmitCharge(et world, int x, int y, int z, int amount2, TileEntityTransmit transmit, TileEntityTransformer transformer)
+	public static void sendTransmitCharge(et world, int x, int y, int z, int amount, TileEntityTransmit transmit, TileEntityTransformer transformer)
 	{
 		// burnTransfer starts equal to the amount, so whatever the network does not use can flow
 		// back to the tower or transformer. Only the block above is tried when both up and down
@@ -118,13 +118,13 @@ public class ElectricCurrent
 		if(isConductor(world.a(x, y + 1, z)))
 		{
 			// A negative start length delays the first resistance loss.
-			calcCurrent(world, x, y + 1, z, x, y, z, amount2, -7, amount2, transmit, transformer);
+			calcCurrent(world, x, y + 1, z, x, y, z, amount, -7, amount, transmit, transformer);
 			return;
 		}
 		if(isConductor(world.a(x, y - 1, z)))
 		{
 			// A negative start length delays the first resistance loss.
-			calcCurrent(world, x, y - 1, z, x, y, z, amount2, -7, amount2, transmit, transformer);
+			calcCurrent(world, x, y - 1, z, x, y, z, amount, -7, amount, transmit, transformer);
 			return;
 		}
 		return;
