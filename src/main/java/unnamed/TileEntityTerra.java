@@ -182,11 +182,11 @@ public class TileEntityTerra extends nx implements la
 		boolean flag = this.furnaceBurnTime > 0;
         boolean flag1 = false;
 
-        Random fff;
-        fff=new Random();
+        Random rand;
+        rand=new Random();
         // The roll passes on 0..10 out of 100, so burn time drops on about 11 of every 100 ticks.
         // Slot 0 is non-null here because canSmelt() runs first.
-        if (this.furnaceBurnTime > 0 && this.canSmelt() && 10>=fff.nextInt(100))
+        if (this.furnaceBurnTime > 0 && this.canSmelt() && 10>=rand.nextInt(100))
         {
             --this.furnaceBurnTime;
             // Extra drain per passing roll depends on the print; a hollow print removes 6 ticks
@@ -462,7 +462,7 @@ public class TileEntityTerra extends nx implements la
 		}
 	}
 
-	public boolean canPlaceReedAt(et x,int xx,int yy,int zz)
+	public boolean canPlaceReedAt(et world,int xx,int yy,int zz)
     {
         int i1 = this.d.a(xx, yy - 1, zz);
 
@@ -515,14 +515,14 @@ public class TileEntityTerra extends nx implements la
 			this.d.e(x, y, z, to.E.bl);
 			return;
 		}else if (a==to.E.bl){
-			int ogy=y;
+			int startY=y;
 			int []k=getLowestBlock(x,y,z,to.E.bl);
 			x=k[0]; y=k[1]; z=k[2];
 			// A run at least three deep gets a 2 in 200 chance of to.aV.bl above the starting
 			// cell. A shallower run instead spreads to.E.bl one cell deeper.
-			if (y<=ogy-2){
+			if (y<=startY-2){
 				if (rand.nextInt(200)<=1){
-					this.d.e(x, ogy+1, z, to.aV.bl);
+					this.d.e(x, startY+1, z, to.aV.bl);
 				}
 				return;
 			}else{
@@ -783,7 +783,7 @@ public class TileEntityTerra extends nx implements la
 	}
 	
 	public int[] getRandomBlock(int x,int y,int z, int r, int r2, int r3){
-		int CH=127;
+		int height=127;
 		int a=0;
 		
         Random rand;
@@ -801,14 +801,14 @@ public class TileEntityTerra extends nx implements la
         		// Scans down from 127 to the first value that is nonzero and not in the listed
         		// set.
         		while (true){
-        			a=this.d.a(x, CH, z);
+        			a=this.d.a(x, height, z);
                     if (a!=0 && a!=18 && a!=50 && a!=51 && a!=55 && a!=63 && a != 65 && a != 66 && a!=68 && a!=69 && a!=70 && a!=72 && a!=75 && a!=76 && a!=77 && a!=85 && a!=90 && a!=92 && a!=93 && a!=94){
         				break;
         			}
-        			CH--;
+        			height--;
         			a=0;
         		}
-        		this.oldCoord[1]=CH;
+        		this.oldCoord[1]=height;
         		return this.oldCoord;
         	}
         	this.oldCounter=0;
@@ -821,16 +821,16 @@ public class TileEntityTerra extends nx implements la
         if (r3>0){x+=rand.nextInt(r3*2)+(-r3); z+=rand.nextInt(r3*2)+(-r3);}
         
         while (true){
-			a=this.d.a(x, CH, z);
-			if (CH<=1 || a!=0 && a!=18 && a!=50 && a!=51 && a!=55 && a!=63 && a != 65 && a != 66 && a!=68 && a!=69 && a!=70 && a!=72 && a!=75 && a!=76 && a!=77 && a!=85 && a!=90 && a!=92 && a!=93 && a!=94){
+			a=this.d.a(x, height, z);
+			if (height<=1 || a!=0 && a!=18 && a!=50 && a!=51 && a!=55 && a!=63 && a != 65 && a != 66 && a!=68 && a!=69 && a!=70 && a!=72 && a!=75 && a!=76 && a!=77 && a!=85 && a!=90 && a!=92 && a!=93 && a!=94){
 				break;
 			}
-			CH--;
+			height--;
 			a=0;
 		}
 		// The returned array is this.oldCoord itself; the callers here only copy its values into
 		// locals.
-		this.oldCoord=new int[]{x,CH,z};
+		this.oldCoord=new int[]{x,height,z};
 		return this.oldCoord;
 	}
 }
