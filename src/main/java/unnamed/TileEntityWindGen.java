@@ -243,14 +243,14 @@ implements IInventory
         	int height = this.yCoord;
         	int obscuration = calculateObscuration();
         	int surroundingMulti = 2;
-        	int mlt_tmp = 3;
+        	int divisor = 3;
         	// Multiply before dividing so less is lost to integer truncation; a wind strength of
         	// 10 gives 10*2/3 = 6.
-        	int factor_tmp = windStrength * surroundingMulti / mlt_tmp;
+        	int factor = windStrength * surroundingMulti / divisor;
         	
         	// Higher placement and a clearer surrounding area give more power: factor 6 at height
         	// 70 with 20 blocks nearby gives 6*(70-20) = 300.
-        	int power = factor_tmp * (height - obscuration);
+        	int power = factor * (height - obscuration);
         	
         if(power > 0)
         {
@@ -269,8 +269,7 @@ implements IInventory
     
     public boolean isConnected()
     {
-    	boolean connected = ElectricCurrent.isBlockConnected(worldObj,xCoord,yCoord,zCoord);
-    	return connected;
+    	return ElectricCurrent.isBlockConnected(worldObj,xCoord,yCoord,zCoord);
     }
     
     private boolean canSmelt()
