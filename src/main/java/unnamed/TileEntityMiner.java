@@ -386,7 +386,7 @@ public class TileEntityMiner extends nx implements IInventory {
 		if (targety == yCoord)
 			return false;
 
-		int tmpblockID = worldObj.getBlockId(this.xCoord, targety, this.zCoord);
+		int pipeID = worldObj.getBlockId(this.xCoord, targety, this.zCoord);
 
 		Random rand = new Random();
 
@@ -402,11 +402,11 @@ public class TileEntityMiner extends nx implements IInventory {
 		// nextInt(100) <= 33 holds for 34 of 100 values. The explosive spawns with a fuse of 0,
 		// and only when the removed pipe was at least two blocks below the miner; the drop then
 		// becomes an ordinary blockPipe.
-		if (tmpblockID == mod_IndustrialCraft.blockBoomPipe.blockID) {
+		if (pipeID == mod_IndustrialCraft.blockBoomPipe.blockID) {
 			if ((rand.nextInt(100) <= 33) 
 				&& (targety <= yCoord-2)) 
 			{
-			tmpblockID = mod_IndustrialCraft.blockPipe.blockID;
+			pipeID = mod_IndustrialCraft.blockPipe.blockID;
 			EntityItntPrimed entitytntprimed = new EntityItntPrimed(this.worldObj,
 					((float) this.xCoord + 0.5F),
 					((float) targety + 0.5F),
@@ -419,8 +419,8 @@ public class TileEntityMiner extends nx implements IInventory {
 
 		pipeCount--;		
 		// Without a chest, the item drops at the miner, not where the pipe was.
-		if (!tryDropInChest(new ii(Block.blocksList[tmpblockID])))
-		Block.blocksList[tmpblockID].dropBlockAsItem(worldObj, xCoord, yCoord, zCoord, worldObj.getBlockMetadata(this.xCoord, targety, this.zCoord));
+		if (!tryDropInChest(new ii(Block.blocksList[pipeID])))
+		Block.blocksList[pipeID].dropBlockAsItem(worldObj, xCoord, yCoord, zCoord, worldObj.getBlockMetadata(this.xCoord, targety, this.zCoord));
 
 		// The source stack is only used up when one of its blocks was placed where the pipe was.
 		if (isPlaceableBlock (furnaceItemStacks[0].c)){
@@ -626,8 +626,7 @@ public class TileEntityMiner extends nx implements IInventory {
 		{ 
 			return true;}
 		
-		int blockID = 0;
-		worldObj.setBlockWithNotify(this.xCoord + px, targety, this.zCoord + pz, blockID);
+		worldObj.setBlockWithNotify(this.xCoord + px, targety, this.zCoord + pz, 0);
 
 		return true;
 	}
