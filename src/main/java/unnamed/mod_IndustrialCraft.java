@@ -1887,9 +1887,8 @@ public class mod_IndustrialCraft extends BaseModMp
 	    if (player!=null )
 	    if ((player.f.b[2] != null) && (player.f.b[2].c==armorJetpackFull.bd))
 	    {
-	        // Key 57 is LWJGL's space key. Thrust needs space held, j_() not true, and no menu
-	        // open.
-	        if ((Keyboard.isKeyDown(57)) && (player.j_() !=true) && !isMenuOpen)
+	        // Thrust needs space held, j_() not true, and no menu open.
+	        if ((Keyboard.isKeyDown(Keyboard.KEY_SPACE)) && (player.j_() !=true) && !isMenuOpen)
 	        {
 		        // fuel is capped at 1000 and at the gap between armorJetpackFull.f() and the
 		        // stack's i(). A gap of 400 gives 400.
@@ -1898,10 +1897,10 @@ public class mod_IndustrialCraft extends BaseModMp
 		        {
 		        	fuel = armorJetpackFull.f() - player.f.b[2].i();
 		        }
-		        // Key 17 is LWJGL's W. mag is 0.2 times fuel, truncated, and mag2 is 5e-5 times
-		        // mag: fuel 1000 gives mag 200 and mag2 0.01. When this branch runs, the stack's
+		        // With W held, mag is 0.2 times fuel, truncated, and mag2 is 5e-5 times mag:
+		        // fuel 1000 gives mag 200 and mag2 0.01. When this branch runs, the stack's
 		        // a(1, player) is called here and again below, so twice in that tick.
-		        if ((Keyboard.isKeyDown(17)))
+		        if ((Keyboard.isKeyDown(Keyboard.KEY_W)))
 		        {
 		        	float scale = 0.0F;
 		        	int mag = (int) (0.2D * fuel);
