@@ -134,8 +134,6 @@ public class TileEntityTesla extends nx
 
     public void m_()
     {
-        boolean wasBurning = furnaceBurnTime > 0;
-        boolean changed = false;
         if(!d.v)
         {
             if(furnaceBurnTime > powerStorage)

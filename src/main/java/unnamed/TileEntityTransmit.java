@@ -183,7 +183,6 @@ public class TileEntityTransmit extends nx
     public void m_()
     {
         {
-            boolean flag = furnaceBurnTime > 0;
             boolean flag1 = false;
 
             if (!d.v)

@@ -1902,9 +1902,8 @@ public class mod_IndustrialCraft extends BaseModMp
 		        // a(1, player) is called here and again below, so twice in that tick.
 		        if ((Keyboard.isKeyDown(Keyboard.KEY_W)))
 		        {
-		        	float scale = 0.0F;
 		        	int mag = (int) (0.2D * fuel);
-		        	float mag2= (float) (5.0e-5F) * mag;
+		        	float mag2= 5.0e-5F * mag;
 		        	if (mag > 0)
 		        		player.a(0.0F, mag2, 0.2F);
 		        	
