@@ -25,7 +25,7 @@ public class ChargerRecipes
     public ii getSmeltingResult(int i)
     {
 		// Own table first; ids it lacks go to ChargeableRecipes, which may still return null.
-		if ((ii)smeltingList.get(Integer.valueOf(i)) == null) {
+		if (smeltingList.get(Integer.valueOf(i)) == null) {
 			return ChargeableRecipes.smelting().getSmeltingResult(i);
 		}
 		return (ii)smeltingList.get(Integer.valueOf(i));
