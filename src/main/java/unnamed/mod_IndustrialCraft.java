@@ -930,8 +930,8 @@ public class mod_IndustrialCraft extends BaseModMp
     	
     	if (guiID == 16)
     	{
-    		TileEntityAdvFurnace entity_idx = new TileEntityAdvFurnace();
-    		return new GuiAdvFurnace(player.f, entity_idx);
+    		TileEntityAdvFurnace entity_advfurnace = new TileEntityAdvFurnace();
+    		return new GuiAdvFurnace(player.f, entity_advfurnace);
     	}
     	if (guiID == 17)
     	{
@@ -981,63 +981,63 @@ public class mod_IndustrialCraft extends BaseModMp
     	} 
     	if (guiID == 26)
     	{
-    		TileEntityCanner entity_mechine = new TileEntityCanner();
-    		return new GuiCanner(player.f, entity_mechine);
+    		TileEntityCanner entity_canner = new TileEntityCanner();
+    		return new GuiCanner(player.f, entity_canner);
     	}
     	if (guiID == 27)
     	{
-    		TileEntityRecycler entity_mechine = new TileEntityRecycler();
-    		return new GuiRecycler(player.f, entity_mechine);
+    		TileEntityRecycler entity_recycler = new TileEntityRecycler();
+    		return new GuiRecycler(player.f, entity_recycler);
     	}
     	if (guiID == 28)
     	{
-    		TileEntityReactor entity_mechine = new TileEntityReactor();
-    		return new GuiReactor(player.f, entity_mechine);
+    		TileEntityReactor entity_reactor = new TileEntityReactor();
+    		return new GuiReactor(player.f, entity_reactor);
     	}
     	if (guiID == 29)
     	{
-    		TileEntityMiner entity_mechine = new TileEntityMiner();
-    		return new GuiMiner(player.f, entity_mechine);
+    		TileEntityMiner entity_miner = new TileEntityMiner();
+    		return new GuiMiner(player.f, entity_miner);
     	}
     	if (guiID == 30)
     	{
-    		TileEntityCryGen entity_mechine = new TileEntityCryGen();
-    		return new GuiCryGen(player.f, entity_mechine);
+    		TileEntityCryGen entity_crygen = new TileEntityCryGen();
+    		return new GuiCryGen(player.f, entity_crygen);
     	}
     	if (guiID == 31)
     	{
-    		TileEntityTerra entity_mechine = new TileEntityTerra();
-    		return new GuiTerra(player.f, entity_mechine);
+    		TileEntityTerra entity_terra = new TileEntityTerra();
+    		return new GuiTerra(player.f, entity_terra);
     	}
     	if (guiID == 32)
     	{
-    		TileEntityTransmit entity_mechine = new TileEntityTransmit();
-    		return new GuiTransmit(player.f, entity_mechine);
+    		TileEntityTransmit entity_transmit = new TileEntityTransmit();
+    		return new GuiTransmit(player.f, entity_transmit);
     	}
     	if (guiID == 15)
     	{
-    		TileEntityWindGen entity_mechine = new TileEntityWindGen();
-    		return new GuiWindGen(player.f, entity_mechine);
+    		TileEntityWindGen entity_windgen = new TileEntityWindGen();
+    		return new GuiWindGen(player.f, entity_windgen);
     	}
     	if (guiID == 14)
     	{
-    		TileEntityItemomat entity_mechine = new TileEntityItemomat();
-    		return new GuiItemomat(player.f, entity_mechine);
+    		TileEntityItemomat entity_itemomat = new TileEntityItemomat();
+    		return new GuiItemomat(player.f, entity_itemomat);
     	}
     	if (guiID == 13)
     	{
-    		TileEntitySellomat entity_mechine = new TileEntitySellomat();
-    		return new GuiSellomat(player.f, entity_mechine);
+    		TileEntitySellomat entity_sellomat = new TileEntitySellomat();
+    		return new GuiSellomat(player.f, entity_sellomat);
     	}
     	if (guiID == 12)
     	{
-    		TileEntityEnergyomat entity_mechine = new TileEntityEnergyomat();
-    		return new GuiEnergyomat(player.f, entity_mechine);
+    		TileEntityEnergyomat entity_energyomat = new TileEntityEnergyomat();
+    		return new GuiEnergyomat(player.f, entity_energyomat);
     	}
     	if (guiID == 11)
     	{
-    		TileEntityMatterGen entity_mechine = new TileEntityMatterGen();
-    		return new GuiMatterGen(player.f, entity_mechine);
+    		TileEntityMatterGen entity_mattergen = new TileEntityMatterGen();
+    		return new GuiMatterGen(player.f, entity_mattergen);
     	}
     	
     		// Reached for any ID that has no branch above.
