@@ -23,7 +23,7 @@ public class ItemMiningLaser extends gb
     	
         // Each shot adds one. When this reaches f(), the laser is swapped for itemMiningLaserE at
         // 0.
-        int revert = itemstack.h() + 1;
+        int damage = itemstack.h() + 1;
     	
         world.a(entityplayer, "random.bow", 1.0F, 1.0F / (b.nextFloat() * 0.4F + 0.8F));
     	
@@ -34,13 +34,13 @@ public class ItemMiningLaser extends gb
         	world.b(new EntityMiningLaser(world, entityplayer));
         }
         
-    	if(revert == f())
+    	if(damage == f())
     	{
     		return new ii(mod_IndustrialCraft.itemMiningLaserE, 1, 0);
     	}
     	else
     	{
-    		return new ii(mod_IndustrialCraft.itemMiningLaser, 1, revert); 
+    		return new ii(mod_IndustrialCraft.itemMiningLaser, 1, damage); 
     	}
     }
 

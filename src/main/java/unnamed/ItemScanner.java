@@ -21,9 +21,9 @@ public class ItemScanner extends gb
     	}
     	
         // One unit per scan. drainBatPack's return is taken off before the f() check.
-        int revert = itemstack.h() + 1;
+        int damage = itemstack.h() + 1;
         
-        revert = revert - mod_IndustrialCraft.drainBatPack(revert);
+        damage = damage - mod_IndustrialCraft.drainBatPack(damage);
         
         int i = (int)entityplayer.aK;
         // Scanning starts one below the player's aL.
@@ -32,13 +32,13 @@ public class ItemScanner extends gb
         
         scan(world, i, j, k);
         
-    	if(revert == f())
+    	if(damage == f())
     	{
     		return new ii(mod_IndustrialCraft.itemScannerE, 1, 0);
     	}
     	else
     	{
-    		return new ii(mod_IndustrialCraft.itemScanner, 1, revert);
+    		return new ii(mod_IndustrialCraft.itemScanner, 1, damage);
     	}
     }
     
