@@ -395,14 +395,14 @@ public class mod_IndustrialCraft extends BaseModMp
         // One override is registered and reused so the charged and uncharged drill show the same
         // icon. The diamond drill, chainsaw, jetpack, scanner, EC Manipulator with Cable
         // Obscurator, and the four luminators do the same.
-        int PDID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"drill.png");
-        pickaxeDrill = (new ItemDrill(getId("pickaxeDrill",29978), bn.c)).c(PDID).a("pickaxeDrill");
-        pickaxeDrillUncharged = (new gb(getId("pickaxeDrillUncharged",29977))).c(PDID).a("pickaxeDrillUncharged");
+        int drillID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"drill.png");
+        pickaxeDrill = (new ItemDrill(getId("pickaxeDrill",29978), bn.c)).c(drillID).a("pickaxeDrill");
+        pickaxeDrillUncharged = (new gb(getId("pickaxeDrillUncharged",29977))).c(drillID).a("pickaxeDrillUncharged");
         itemCharger = (new ItemCharger(getId("itemCharger",29976))).c(ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"charger.png")).a("charger");
         
-        int DD2ID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"ddrill.png");
-        pickaxeDDrill = (new ItemDDrill(getId("pickaxeDDrill",29975), bn.d)).c(DD2ID).a("pickaxeDDrill");
-        pickaxeDDrillUncharged = (new gb(getId("pickaxeDDrillUncharged",29974))).c(DD2ID).a("pickaxeDDrillUncharged");
+        int ddrillID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"ddrill.png");
+        pickaxeDDrill = (new ItemDDrill(getId("pickaxeDDrill",29975), bn.d)).c(ddrillID).a("pickaxeDDrill");
+        pickaxeDDrillUncharged = (new gb(getId("pickaxeDDrillUncharged",29974))).c(ddrillID).a("pickaxeDDrillUncharged");
         
         int chainID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"chainsaw.png");
         axeSaw = (new ItemSaw(getId("axeSaw",29973), bn.c)).c(chainID).a("chainsaw");
@@ -2106,39 +2106,39 @@ public class mod_IndustrialCraft extends BaseModMp
    
    /**
     * Returns false when there is no player, when player.f.b[2] is not armorBatPackFull, or when
-    * the room left (MaxDmg-i) is smaller than EnergyPerWorkCycle. That last case also swaps in
-    * armorBatPackEmpty. Example with MaxDmg 1000, i 200 and a cycle of 50: usedpower is 250. A
+    * the room left (maxDamage-i) is smaller than energyPerWorkCycle. That last case also swaps in
+    * armorBatPackEmpty. Example with maxDamage 1000, i 200 and a cycle of 50: usedpower is 250. A
     * stack h() of 100 fits whole, so the pack ends at 350 and the new stack gets 0. A stack h() of
     * 900 only fits 750, so the pack reaches 1000 and turns empty, and the stack keeps 150.
     */
-   public static boolean useBatPack(ii stack, int EnergyPerWorkCycle)
+   public static boolean useBatPack(ii stack, int energyPerWorkCycle)
    {
 	   if (player==null)
    			return false;
 	   if ((player.f==null) || (player.f.b[2] == null) || (player.f.b[2].c != armorBatPackFull.bd))
 		   return false;
 	   int i=player.f.b[2].h();
-	   int MaxDmg=armorBatPackFull.f();
-   	   if (EnergyPerWorkCycle > (MaxDmg-i))
+	   int maxDamage=armorBatPackFull.f();
+   	   if (energyPerWorkCycle > (maxDamage-i))
        {
    		   player.f.b[2] =  new ii(armorBatPackEmpty);
        		return false;
        }
        // Exact fit: the cycle is served and the pack becomes empty, but no stack is written.
-       if (i+EnergyPerWorkCycle==MaxDmg)
+       if (i+energyPerWorkCycle==maxDamage)
        {
        		player.f.b[2] = new ii(armorBatPackEmpty);
        }else
        {
-    	   int usedpower=i+EnergyPerWorkCycle;
-    	   int DCCap= stack.h();
-    	   if (DCCap > (MaxDmg-usedpower))
-    		   DCCap= MaxDmg-usedpower;
-    	   usedpower=usedpower + DCCap;
+    	   int usedpower=i+energyPerWorkCycle;
+    	   int recharge= stack.h();
+    	   if (recharge > (maxDamage-usedpower))
+    		   recharge= maxDamage-usedpower;
+    	   usedpower=usedpower + recharge;
     	   // Only c and h() are read from stack. The result, with a count of 1, goes into
     	   // player.f.a at index player.f.c, not into stack.
-    	   player.f.a[player.f.c] = new ii(stack.c,1,stack.h()-DCCap);
-    	   if (usedpower==MaxDmg)
+    	   player.f.a[player.f.c] = new ii(stack.c,1,stack.h()-recharge);
+    	   if (usedpower==maxDamage)
     		   player.f.b[2] = new ii(armorBatPackEmpty);
     	   else
     		   player.f.b[2] = new ii(armorBatPackFull,1,usedpower);
@@ -2147,26 +2147,26 @@ public class mod_IndustrialCraft extends BaseModMp
   }
    
    /**
-    * Returns the amount actually drawn. With MaxDmg 1000 and i 980, asking for 50 returns 20 and
+    * Returns the amount actually drawn. With maxDamage 1000 and i 980, asking for 50 returns 20 and
     * empties the pack, and asking for exactly 20 also empties it. Returns 0 when there is no
     * player or no armorBatPackFull in player.f.b[2].
     */
-   public static int drainBatPack(int EnergyPerWorkCycle)
+   public static int drainBatPack(int energyPerWorkCycle)
    {
 	   if (player==null)
    			return 0;
 	   if ((player.f==null) || (player.f.b[2] == null) || (player.f.b[2].c != armorBatPackFull.bd))
 		   return 0;
 	   int i=player.f.b[2].h();
-	   int MaxDmg=armorBatPackFull.f();
-   	   if (EnergyPerWorkCycle >= (MaxDmg-i))
+	   int maxDamage=armorBatPackFull.f();
+   	   if (energyPerWorkCycle >= (maxDamage-i))
    	   {
    		   player.f.b[2] =  new ii(armorBatPackEmpty);
-       	   return (MaxDmg-i);
+       	   return (maxDamage-i);
    	   }else
    	   {
-   		   player.f.b[2] = new ii(armorBatPackFull, 1, i+EnergyPerWorkCycle);
-   		   return EnergyPerWorkCycle;
+   		   player.f.b[2] = new ii(armorBatPackFull, 1, i+energyPerWorkCycle);
+   		   return energyPerWorkCycle;
    	   }
     }
     
