@@ -262,7 +262,7 @@ public class mod_IndustrialCraft extends BaseModMp
     	// then the jetpack hook, useBatPack and drainBatPack all return early.
     	player=null;
     	
-    	for (int n=0; n<32000;n++)
+    	for (int n=0; n<IDlist.length;n++)
     	{
     		IDlist[n]="gg";
     	}
