@@ -99,7 +99,7 @@ public class BlockReactor extends qu
 		// test the odds are (int)eventChance + 1 in 5184000, so zero matches give 301. Two matches
 		// give 300 * 0.81 = 243, which is 244 in 5184000.
 		float eventChance = 300;
-		int surroundingNeutrons = 0;
+		int surroundingWater = 0;
 		for (int xx = -1; xx < 2; xx++)
 		{
 			for (int yy = -1; yy < 2; yy++)
@@ -108,16 +108,16 @@ public class BlockReactor extends qu
 				{
 					if (world.f(i + xx, j + yy, k + zz) == kr.f)
 					{
-						surroundingNeutrons++;
+						surroundingWater++;
 					}
 				}
 			}
 		}
 		// each surrounding water block lowers the chance by 10%
-		while (surroundingNeutrons > 0)
+		while (surroundingWater > 0)
 		{
 			eventChance *= 0.9;
-			surroundingNeutrons--;
+			surroundingWater--;
 		}
 		// The number is drawn before isActive is tested, so the Random advances even for an
 		// inactive reactor.
