@@ -10,14 +10,14 @@ public class BlockTransmit extends BlockContainer {
 	 * Taken from mod_IndustrialCraft.spriteMFE in loadSprites, which must run before the
 	 * constructor copies it.
 	 */
-	public static int xblockIndexInTexture;
+	public static int sprite;
 
 	private final boolean isActive;
 
 	protected BlockTransmit(int i, boolean flag) {
 		super(i, Material.rock);
 		isActive = flag;
-		blockIndexInTexture = xblockIndexInTexture;
+		blockIndexInTexture = sprite;
 	}
 
 	public boolean isOpaqueCube() {
@@ -25,14 +25,14 @@ public class BlockTransmit extends BlockContainer {
 	}
 
 	public static void loadSprites() {
-		xblockIndexInTexture = mod_IndustrialCraft.spriteMFE;
+		sprite = mod_IndustrialCraft.spriteMFE;
 
 	}
 	public int getBlockTexture(IBlockAccess blockAccess, int i, int j, int k, int side) {
-			return xblockIndexInTexture;
+			return sprite;
 		}
 	public int getBlockTextureFromSide(int side) {
-			return xblockIndexInTexture;
+			return sprite;
 	}
 
 	public void onBlockAdded(World world, int i, int j, int k) {
@@ -93,7 +93,7 @@ public class BlockTransmit extends BlockContainer {
 
 
 			// The cast holds because createNewTileEntity builds a TileEntityTransmit.
-			TileEntityTransmit ent4 = (TileEntityTransmit) world.getBlockTileEntity(i, j, k);
+			TileEntityTransmit tileentitytransmit = (TileEntityTransmit) world.getBlockTileEntity(i, j, k);
 
 			if(entityplayer.getCurrentEquippedItem() != null && entityplayer.getCurrentEquippedItem().c == mod_IndustrialCraft.itemCounter.itemID) {
 				int rep = 1;
@@ -106,13 +106,13 @@ public class BlockTransmit extends BlockContainer {
 				}
 
 				for(int x = 0; x < rep; x++) {
-					ent4.switchOutput();
+					tileentitytransmit.switchOutput();
 				}
 				return true;
 			}
 
 
-			ModLoader.OpenGUI(entityplayer, new GuiTransmit(entityplayer.inventory, ent4));
+			ModLoader.OpenGUI(entityplayer, new GuiTransmit(entityplayer.inventory, tileentitytransmit));
 			return true;
 		}
 	}

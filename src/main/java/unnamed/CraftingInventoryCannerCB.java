@@ -5,14 +5,14 @@ package unnamed;
  * cans at 56,53; 2 canned food at 116,35; then 27 player inventory slots and 9 hotbar slots.
  *
  * Each tick func_20114_a sends each value that changed by id (0 furnaceCookTime) and a(int, int)
- * writes a received value back into the tile entity; the server twin uses the same slots and ids.
+ * writes a received value back into the tile entity.
  */
 public class CraftingInventoryCannerCB extends do_
 {
 
     public CraftingInventoryCannerCB(la inventoryplayer, TileEntityCanner tileentitycanner)
     {
-        field_20126_b = 0;
+        lastCookTime = 0;
         canner = tileentitycanner;
         a(new ge(tileentitycanner, 0, 56, 17));
         a(new ge(tileentitycanner, 1, 56, 53));
@@ -39,13 +39,13 @@ public class CraftingInventoryCannerCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != canner.furnaceCookTime)
+            if(lastCookTime != canner.furnaceCookTime)
             {
                 icrafting.a(this, 0, canner.furnaceCookTime);
             }
         }
 
-        field_20126_b = canner.furnaceCookTime;
+        lastCookTime = canner.furnaceCookTime;
     }
 
     public void a(int i, int j)
@@ -62,5 +62,5 @@ public class CraftingInventoryCannerCB extends do_
     }
 
     private TileEntityCanner canner;
-    private int field_20126_b;
+    private int lastCookTime;
 }

@@ -7,17 +7,17 @@ package unnamed;
 public class CraftingInventorySellomatCB extends Container
 {
 
-    public CraftingInventorySellomatCB(InventoryPlayer inventoryplayer, TileEntitySellomat tileentityfurnace)
+    public CraftingInventorySellomatCB(InventoryPlayer inventoryplayer, TileEntitySellomat tileentitysellomat)
     {
         // The cached values start at zero, so a tile value of zero is not sent on the first
         // update.
         lastCookTime = 0;
         lastStoredMoney = 0;
-        lastBurnTime = 0;
-        tileEntity = tileentityfurnace;
-        a(new Slot(tileentityfurnace, 0, 400, 400));
-        a(new Slot(tileentityfurnace, 1, 56, 53));
-        a(new Slot(tileentityfurnace, 2, 116, 35));
+        lastPrice = 0;
+        tileEntity = tileentitysellomat;
+        a(new Slot(tileentitysellomat, 0, 400, 400));
+        a(new Slot(tileentitysellomat, 1, 56, 53));
+        a(new Slot(tileentitysellomat, 2, 116, 35));
         for(int i = 0; i < 3; i++)
         {
             for(int k = 0; k < 9; k++)
@@ -49,7 +49,7 @@ public class CraftingInventorySellomatCB extends Container
             {
                 icrafting.a(this, 1, tileEntity.storedMoney);
             }
-            if(lastBurnTime != tileEntity.price)
+            if(lastPrice != tileEntity.price)
             {
                 icrafting.a(this, 2, tileEntity.price);
             }
@@ -59,7 +59,7 @@ public class CraftingInventorySellomatCB extends Container
         // previous values.
         lastCookTime = tileEntity.furnaceCookTime;
         lastStoredMoney = tileEntity.storedMoney;
-        lastBurnTime = tileEntity.price;
+        lastPrice = tileEntity.price;
     }
 
     /**
@@ -89,5 +89,5 @@ public class CraftingInventorySellomatCB extends Container
     private TileEntitySellomat tileEntity;
     private int lastCookTime;
     private int lastStoredMoney;
-    private int lastBurnTime;
+    private int lastPrice;
 }

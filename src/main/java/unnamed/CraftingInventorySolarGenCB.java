@@ -5,17 +5,16 @@ package unnamed;
  * 1 fuel at 56,53; 2 charged battery at 116,35; then 27 player inventory slots and 9 hotbar slots.
  *
  * Each tick func_20114_a sends each value that changed by id (0 furnaceCookTime, 1 furnaceBurnTime,
- * 2 currentItemBurnTime) and a(int, int) writes a received value back into the tile entity; the
- * server twin uses the same slots and ids.
+ * 2 currentItemBurnTime) and a(int, int) writes a received value back into the tile entity.
  */
 public class CraftingInventorySolarGenCB extends do_
 {
 
     public CraftingInventorySolarGenCB(la inventoryplayer, TileEntitySolarGen tileentitysolargen)
     {
-        field_20126_b = 0;
-        field_20129_c = 0;
-        field_20128_h = 0;
+        lastCookTime = 0;
+        lastBurnTime = 0;
+        lastItemBurnTime = 0;
         solarGen = tileentitysolargen;
         a(new ge(tileentitysolargen, 0, 56, 17));
         a(new ge(tileentitysolargen, 1, 56, 53));
@@ -42,23 +41,23 @@ public class CraftingInventorySolarGenCB extends do_
         for(int i = 0; i < g.size(); i++)
         {
             dt icrafting = (dt)g.get(i);
-            if(field_20126_b != solarGen.furnaceCookTime)
+            if(lastCookTime != solarGen.furnaceCookTime)
             {
                 icrafting.a(this, 0, solarGen.furnaceCookTime);
             }
-            if(field_20129_c != solarGen.furnaceBurnTime)
+            if(lastBurnTime != solarGen.furnaceBurnTime)
             {
                 icrafting.a(this, 1, solarGen.furnaceBurnTime);
             }
-            if(field_20128_h != solarGen.currentItemBurnTime)
+            if(lastItemBurnTime != solarGen.currentItemBurnTime)
             {
                 icrafting.a(this, 2, solarGen.currentItemBurnTime);
             }
         }
 
-        field_20126_b = solarGen.furnaceCookTime;
-        field_20129_c = solarGen.furnaceBurnTime;
-        field_20128_h = solarGen.currentItemBurnTime;
+        lastCookTime = solarGen.furnaceCookTime;
+        lastBurnTime = solarGen.furnaceBurnTime;
+        lastItemBurnTime = solarGen.currentItemBurnTime;
     }
 
     public void a(int i, int j)
@@ -83,7 +82,7 @@ public class CraftingInventorySolarGenCB extends do_
     }
 
     private TileEntitySolarGen solarGen;
-    private int field_20126_b;
-    private int field_20129_c;
-    private int field_20128_h;
+    private int lastCookTime;
+    private int lastBurnTime;
+    private int lastItemBurnTime;
 }

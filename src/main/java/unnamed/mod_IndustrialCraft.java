@@ -262,7 +262,7 @@ public class mod_IndustrialCraft extends BaseModMp
     	// then the jetpack hook, useBatPack and drainBatPack all return early.
     	player=null;
     	
-    	for (int n=0; n<32000;n++)
+    	for (int n=0; n<IDlist.length;n++)
     	{
     		IDlist[n]="gg";
     	}
@@ -395,14 +395,14 @@ public class mod_IndustrialCraft extends BaseModMp
         // One override is registered and reused so the charged and uncharged drill show the same
         // icon. The diamond drill, chainsaw, jetpack, scanner, EC Manipulator with Cable
         // Obscurator, and the four luminators do the same.
-        int PDID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"drill.png");
-        pickaxeDrill = (new ItemDrill(getId("pickaxeDrill",29978), bn.c)).c(PDID).a("pickaxeDrill");
-        pickaxeDrillUncharged = (new gb(getId("pickaxeDrillUncharged",29977))).c(PDID).a("pickaxeDrillUncharged");
+        int drillID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"drill.png");
+        pickaxeDrill = (new ItemDrill(getId("pickaxeDrill",29978), bn.c)).c(drillID).a("pickaxeDrill");
+        pickaxeDrillUncharged = (new gb(getId("pickaxeDrillUncharged",29977))).c(drillID).a("pickaxeDrillUncharged");
         itemCharger = (new ItemCharger(getId("itemCharger",29976))).c(ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"charger.png")).a("charger");
         
-        int DD2ID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"ddrill.png");
-        pickaxeDDrill = (new ItemDDrill(getId("pickaxeDDrill",29975), bn.d)).c(DD2ID).a("pickaxeDDrill");
-        pickaxeDDrillUncharged = (new gb(getId("pickaxeDDrillUncharged",29974))).c(DD2ID).a("pickaxeDDrillUncharged");
+        int ddrillID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"ddrill.png");
+        pickaxeDDrill = (new ItemDDrill(getId("pickaxeDDrill",29975), bn.d)).c(ddrillID).a("pickaxeDDrill");
+        pickaxeDDrillUncharged = (new gb(getId("pickaxeDDrillUncharged",29974))).c(ddrillID).a("pickaxeDDrillUncharged");
         
         int chainID=ModLoader.addOverride("/gui/items.png", "/IndustrialSprites/"+"chainsaw.png");
         axeSaw = (new ItemSaw(getId("axeSaw",29973), bn.c)).c(chainID).a("chainsaw");
@@ -930,8 +930,8 @@ public class mod_IndustrialCraft extends BaseModMp
     	
     	if (guiID == 16)
     	{
-    		TileEntityAdvFurnace entity_idx = new TileEntityAdvFurnace();
-    		return new GuiAdvFurnace(player.f, entity_idx);
+    		TileEntityAdvFurnace entity_advfurnace = new TileEntityAdvFurnace();
+    		return new GuiAdvFurnace(player.f, entity_advfurnace);
     	}
     	if (guiID == 17)
     	{
@@ -981,63 +981,63 @@ public class mod_IndustrialCraft extends BaseModMp
     	} 
     	if (guiID == 26)
     	{
-    		TileEntityCanner entity_mechine = new TileEntityCanner();
-    		return new GuiCanner(player.f, entity_mechine);
+    		TileEntityCanner entity_canner = new TileEntityCanner();
+    		return new GuiCanner(player.f, entity_canner);
     	}
     	if (guiID == 27)
     	{
-    		TileEntityRecycler entity_mechine = new TileEntityRecycler();
-    		return new GuiRecycler(player.f, entity_mechine);
+    		TileEntityRecycler entity_recycler = new TileEntityRecycler();
+    		return new GuiRecycler(player.f, entity_recycler);
     	}
     	if (guiID == 28)
     	{
-    		TileEntityReactor entity_mechine = new TileEntityReactor();
-    		return new GuiReactor(player.f, entity_mechine);
+    		TileEntityReactor entity_reactor = new TileEntityReactor();
+    		return new GuiReactor(player.f, entity_reactor);
     	}
     	if (guiID == 29)
     	{
-    		TileEntityMiner entity_mechine = new TileEntityMiner();
-    		return new GuiMiner(player.f, entity_mechine);
+    		TileEntityMiner entity_miner = new TileEntityMiner();
+    		return new GuiMiner(player.f, entity_miner);
     	}
     	if (guiID == 30)
     	{
-    		TileEntityCryGen entity_mechine = new TileEntityCryGen();
-    		return new GuiCryGen(player.f, entity_mechine);
+    		TileEntityCryGen entity_crygen = new TileEntityCryGen();
+    		return new GuiCryGen(player.f, entity_crygen);
     	}
     	if (guiID == 31)
     	{
-    		TileEntityTerra entity_mechine = new TileEntityTerra();
-    		return new GuiTerra(player.f, entity_mechine);
+    		TileEntityTerra entity_terra = new TileEntityTerra();
+    		return new GuiTerra(player.f, entity_terra);
     	}
     	if (guiID == 32)
     	{
-    		TileEntityTransmit entity_mechine = new TileEntityTransmit();
-    		return new GuiTransmit(player.f, entity_mechine);
+    		TileEntityTransmit entity_transmit = new TileEntityTransmit();
+    		return new GuiTransmit(player.f, entity_transmit);
     	}
     	if (guiID == 15)
     	{
-    		TileEntityWindGen entity_mechine = new TileEntityWindGen();
-    		return new GuiWindGen(player.f, entity_mechine);
+    		TileEntityWindGen entity_windgen = new TileEntityWindGen();
+    		return new GuiWindGen(player.f, entity_windgen);
     	}
     	if (guiID == 14)
     	{
-    		TileEntityItemomat entity_mechine = new TileEntityItemomat();
-    		return new GuiItemomat(player.f, entity_mechine);
+    		TileEntityItemomat entity_itemomat = new TileEntityItemomat();
+    		return new GuiItemomat(player.f, entity_itemomat);
     	}
     	if (guiID == 13)
     	{
-    		TileEntitySellomat entity_mechine = new TileEntitySellomat();
-    		return new GuiSellomat(player.f, entity_mechine);
+    		TileEntitySellomat entity_sellomat = new TileEntitySellomat();
+    		return new GuiSellomat(player.f, entity_sellomat);
     	}
     	if (guiID == 12)
     	{
-    		TileEntityEnergyomat entity_mechine = new TileEntityEnergyomat();
-    		return new GuiEnergyomat(player.f, entity_mechine);
+    		TileEntityEnergyomat entity_energyomat = new TileEntityEnergyomat();
+    		return new GuiEnergyomat(player.f, entity_energyomat);
     	}
     	if (guiID == 11)
     	{
-    		TileEntityMatterGen entity_mechine = new TileEntityMatterGen();
-    		return new GuiMatterGen(player.f, entity_mechine);
+    		TileEntityMatterGen entity_mattergen = new TileEntityMatterGen();
+    		return new GuiMatterGen(player.f, entity_mattergen);
     	}
     	
     		// Reached for any ID that has no branch above.
@@ -1887,9 +1887,8 @@ public class mod_IndustrialCraft extends BaseModMp
 	    if (player!=null )
 	    if ((player.f.b[2] != null) && (player.f.b[2].c==armorJetpackFull.bd))
 	    {
-	        // Key 57 is LWJGL's space key. Thrust needs space held, j_() not true, and no menu
-	        // open.
-	        if ((Keyboard.isKeyDown(57)) && (player.j_() !=true) && !isMenuOpen)
+	        // Thrust needs space held, j_() not true, and no menu open.
+	        if ((Keyboard.isKeyDown(Keyboard.KEY_SPACE)) && (player.j_() !=true) && !isMenuOpen)
 	        {
 		        // fuel is capped at 1000 and at the gap between armorJetpackFull.f() and the
 		        // stack's i(). A gap of 400 gives 400.
@@ -1898,14 +1897,13 @@ public class mod_IndustrialCraft extends BaseModMp
 		        {
 		        	fuel = armorJetpackFull.f() - player.f.b[2].i();
 		        }
-		        // Key 17 is LWJGL's W. mag is 0.2 times fuel, truncated, and mag2 is 5e-5 times
-		        // mag: fuel 1000 gives mag 200 and mag2 0.01. When this branch runs, the stack's
+		        // With W held, mag is 0.2 times fuel, truncated, and mag2 is 5e-5 times mag:
+		        // fuel 1000 gives mag 200 and mag2 0.01. When this branch runs, the stack's
 		        // a(1, player) is called here and again below, so twice in that tick.
-		        if ((Keyboard.isKeyDown(17)))
+		        if ((Keyboard.isKeyDown(Keyboard.KEY_W)))
 		        {
-		        	float scale = 0.0F;
 		        	int mag = (int) (0.2D * fuel);
-		        	float mag2= (float) (5.0e-5F) * mag;
+		        	float mag2= 5.0e-5F * mag;
 		        	if (mag > 0)
 		        		player.a(0.0F, mag2, 0.2F);
 		        	
@@ -2108,39 +2106,39 @@ public class mod_IndustrialCraft extends BaseModMp
    
    /**
     * Returns false when there is no player, when player.f.b[2] is not armorBatPackFull, or when
-    * the room left (MaxDmg-i) is smaller than EnergyPerWorkCycle. That last case also swaps in
-    * armorBatPackEmpty. Example with MaxDmg 1000, i 200 and a cycle of 50: usedpower is 250. A
+    * the room left (maxDamage-i) is smaller than energyPerWorkCycle. That last case also swaps in
+    * armorBatPackEmpty. Example with maxDamage 1000, i 200 and a cycle of 50: usedpower is 250. A
     * stack h() of 100 fits whole, so the pack ends at 350 and the new stack gets 0. A stack h() of
     * 900 only fits 750, so the pack reaches 1000 and turns empty, and the stack keeps 150.
     */
-   public static boolean useBatPack(ii stack, int EnergyPerWorkCycle)
+   public static boolean useBatPack(ii stack, int energyPerWorkCycle)
    {
 	   if (player==null)
    			return false;
 	   if ((player.f==null) || (player.f.b[2] == null) || (player.f.b[2].c != armorBatPackFull.bd))
 		   return false;
 	   int i=player.f.b[2].h();
-	   int MaxDmg=armorBatPackFull.f();
-   	   if (EnergyPerWorkCycle > (MaxDmg-i))
+	   int maxDamage=armorBatPackFull.f();
+   	   if (energyPerWorkCycle > (maxDamage-i))
        {
    		   player.f.b[2] =  new ii(armorBatPackEmpty);
        		return false;
        }
        // Exact fit: the cycle is served and the pack becomes empty, but no stack is written.
-       if (i+EnergyPerWorkCycle==MaxDmg)
+       if (i+energyPerWorkCycle==maxDamage)
        {
        		player.f.b[2] = new ii(armorBatPackEmpty);
        }else
        {
-    	   int usedpower=i+EnergyPerWorkCycle;
-    	   int DCCap= stack.h();
-    	   if (DCCap > (MaxDmg-usedpower))
-    		   DCCap= MaxDmg-usedpower;
-    	   usedpower=usedpower + DCCap;
+    	   int usedpower=i+energyPerWorkCycle;
+    	   int recharge= stack.h();
+    	   if (recharge > (maxDamage-usedpower))
+    		   recharge= maxDamage-usedpower;
+    	   usedpower=usedpower + recharge;
     	   // Only c and h() are read from stack. The result, with a count of 1, goes into
     	   // player.f.a at index player.f.c, not into stack.
-    	   player.f.a[player.f.c] = new ii(stack.c,1,stack.h()-DCCap);
-    	   if (usedpower==MaxDmg)
+    	   player.f.a[player.f.c] = new ii(stack.c,1,stack.h()-recharge);
+    	   if (usedpower==maxDamage)
     		   player.f.b[2] = new ii(armorBatPackEmpty);
     	   else
     		   player.f.b[2] = new ii(armorBatPackFull,1,usedpower);
@@ -2149,26 +2147,26 @@ public class mod_IndustrialCraft extends BaseModMp
   }
    
    /**
-    * Returns the amount actually drawn. With MaxDmg 1000 and i 980, asking for 50 returns 20 and
+    * Returns the amount actually drawn. With maxDamage 1000 and i 980, asking for 50 returns 20 and
     * empties the pack, and asking for exactly 20 also empties it. Returns 0 when there is no
     * player or no armorBatPackFull in player.f.b[2].
     */
-   public static int drainBatPack(int EnergyPerWorkCycle)
+   public static int drainBatPack(int energyPerWorkCycle)
    {
 	   if (player==null)
    			return 0;
 	   if ((player.f==null) || (player.f.b[2] == null) || (player.f.b[2].c != armorBatPackFull.bd))
 		   return 0;
 	   int i=player.f.b[2].h();
-	   int MaxDmg=armorBatPackFull.f();
-   	   if (EnergyPerWorkCycle >= (MaxDmg-i))
+	   int maxDamage=armorBatPackFull.f();
+   	   if (energyPerWorkCycle >= (maxDamage-i))
    	   {
    		   player.f.b[2] =  new ii(armorBatPackEmpty);
-       	   return (MaxDmg-i);
+       	   return (maxDamage-i);
    	   }else
    	   {
-   		   player.f.b[2] = new ii(armorBatPackFull, 1, i+EnergyPerWorkCycle);
-   		   return EnergyPerWorkCycle;
+   		   player.f.b[2] = new ii(armorBatPackFull, 1, i+energyPerWorkCycle);
+   		   return energyPerWorkCycle;
    	   }
     }
     
